@@ -1,0 +1,35 @@
+package app.account.ui;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.network.ApiCallback;
+import app.network.call.ApiCall;
+import ebs.apps.android.core.data.bean.Resource;
+import ebs.apps.android.exchange.express.app.account.AccountInfoModel;
+
+/**
+ * Posts a String response into liveData as a Resource. A null body is reported as failure, not
+ * success.
+ */
+public class StringResultCallback extends ApiCallback {
+
+    public final MutableLiveData liveData;
+
+    public StringResultCallback(AccountInfoModel model, MutableLiveData liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void onSuccess(ApiCall call, Object value) {
+        String response = (String) value;
+        // k posts to the LiveData. A null body becomes a failure with no message, so observers
+        // fall back to a generic text.
+        liveData.k(response != null ? Resource.success(response) : Resource.failure(null));
+    }
+
+    @Override
+    public void onError(ApiCall call, Throwable e) {
+        liveData.k(Resource.error(e));
+    }
+
+}

@@ -1,0 +1,470 @@
+package com.selbeto.EXC.UI.fragments;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import core.lib.app.common.BaseRequestFragment;
+import core.lib.app.data.OffersDatabase;
+import core.lib.app.request.RequestBuilder;
+
+import com.selbeto.EXC.App.AppController;
+import com.selbeto.EXC.App.AppSetup;
+import com.selbeto.EXC.App.legacy.Aes256;
+import com.selbeto.EXC.Entities.MethodInfo;
+import com.selbeto.EXC.Entities.Topup;
+import com.selbeto.EXC.Utilities.DialogHelper;
+import com.selbeto.EXC.Utilities.PermissionHelper;
+import com.selbeto.exc.aletemadex.R;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import local.store.prefs.PrefsManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * Handles mobile top-up / data bundle purchases.
+ *
+ * This class only contains logic unique to mobile offers:
+ *   - Service type / offer spinner wiring
+ *   - Loan check
+ *   - Contact picker
+ *   - Confirmation dialogs
+ */
+public class OffersFragment extends BaseRequestFragment implements AdapterView.OnItemSelectedListener
+{
+
+    // ── Views ─────────────────────────────────────────────────────────────
+    private Button   sendButton;
+    private Button   checkLoanButton;
+    private Spinner  serviceTypeSpinner;
+    private Spinner  classesSpinner;   // offers of the selected service
+    private EditText phoneNumberInput;
+
+    // ── Data ──────────────────────────────────────────────────────────────
+    private OffersDatabase offerLookup;
+    private Topup           topup;
+    private String          selectedOfferId = "";
+    CheckBox                loanCheckBox;
+    LinearLayout            loanLayout;
+    /**
+     * This flag switches buildRequestBody and handleResponse between the loan check and the
+     * top-up. The check-loan button sets it, and only a non-empty response clears it.
+     */
+    boolean                 loanCheckPending = false;
+
+    // =====================================================================
+    // Base fragment overrides
+    // =====================================================================
+
+    public static OffersFragment newInstance()
+    {
+        return new OffersFragment();
+    }
+
+    @Override
+    protected int getLayoutResId()
+    {
+        return R.layout.offers_fragment;
+    }
+
+    @Override
+    protected String getRequestName()
+    {
+        return "topup";
+    }
+
+    private void sendTopup()
+    {
+        callServer();
+    }
+
+    // ── Cleanup helpers ───────────────────────────────────────────────────
+
+    private void clearPhoneInput()
+    {
+        try
+        {
+            DialogHelper.clearText(phoneNumberInput);
+
+        }
+        catch (Exception e)
+        {
+            Toast.makeText(w(), e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    // ── Request body construction ─────────────────────────────────────────
+    //   loanCheckPending == true  →  CheckLoan body
+    //   loanCheckPending == false →  top-up body (from buildTransferJson)
+
+    @Override
+    protected String buildRequestBody()
+    {
+        JSONObject x;
+        if (loanCheckPending)
+        {
+            String phoneNumber    = phoneNumberInput.getText().toString();
+            String serviceType    = serviceTypeSpinner.getSelectedItem().toString();
+
+            // When the version is encrypted, the phone number and service type go out encrypted.
+            // If encryption fails, they are sent as plain text.
+            if (PrefsManager.getInstance(w()).getBoolean("IsVersionEncrypted", false))
+            {
+                try
+                {
+                    phoneNumber = Aes256.encrypt(phoneNumber);
+                    serviceType = Aes256.encrypt(serviceType);
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
+            }
+
+            String url = "EBS.Android.frmSubscriberTopup";
+            // The form name depends on usesEbsForms for the loan check only.
+            if (!AppSetup.usesEbsForms())
+            {
+                url = "SubscriberTopup." + "frmSubscriberTopup";
+            }
+
+            x = RequestBuilder.buildMethodRequest(w(), 4, url, "", new MethodInfo("CheckLoan", new Object[]{phoneNumber, serviceType}));
+        }
+        else
+        {
+            // The top-up request always uses the EBS form name.
+            x = RequestBuilder.buildDataRequest(w(), 0, buildTransferJson(), "EBS.Android.frmSubscriberTopup", "");
+        }
+        return x.toString();
+    }
+
+    // ── View binding ──────────────────────────────────────────────────────
+
+    @Override
+    protected void bindViews(View v)
+    {
+        sendButton         = v.findViewById(R.id.btnSend);
+        serviceTypeSpinner = v.findViewById(R.id.spnServiceType);
+        classesSpinner     = v.findViewById(R.id.spnClasses);
+        loanCheckBox       = v.findViewById(R.id.chWithLoan);
+        checkLoanButton    = v.findViewById(R.id.btnCheckLoan);
+        phoneNumberInput   = v.findViewById(R.id.edPhone);
+        loanLayout         = v.findViewById(R.id.layoutLoan);
+    }
+
+    // ── Listener setup ────────────────────────────────────────────────────
+
+    @Override
+    protected void setUpListeners(View view)
+    {
+
+        offerLookup = new OffersDatabase(w());
+        offerLookup.open();
+        //service type spinner values for mobile offers
+        DialogHelper.setSpinnerItems(w(), serviceTypeSpinner, offerLookup.getServiceTypes());
+
+        serviceTypeSpinner.setOnItemSelectedListener(this);
+        classesSpinner.setOnItemSelectedListener(new ClassSelectedListener());
+
+        checkLoanButton.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v) {
+                loanCheckPending = true;
+                callServer();
+            }
+        });
+
+        sendButton.setOnClickListener(v ->
+        {
+            // validateInputs returns true when something is missing, so this block runs only when
+            // every input is valid.
+            if (!validateInputs())
+            {
+                // Asking for the password again is the default when the preference has not been
+                // set.
+                if (AppController.getPreferences().getBoolean("ask_confirm_password", true))
+                {
+                    DialogHelper.showPasswordConfirmDialog(w(), new PasswordConfirmListener(this));
+                }
+                else
+                {
+                    showConfirmDialog();
+                }
+            }
+        });
+
+        view.findViewById(R.id.imgContact).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                PermissionHelper.request(D(), Manifest.permission.READ_CONTACTS, new PermissionHelper.Callback()
+                {
+                    @Override
+                    public void onGranted()
+                    {
+                        Intent openContactsIntent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                        // Request code 0 must match the check in onActivityResult.
+                        startActivityForResult(openContactsIntent, 0);
+                    }
+
+                    @Override
+                    public void onDenied()
+                    {
+                        // permission denied: nothing to do
+                    }
+                });
+            }
+        });
+    }
+
+    // ── JSON builder ──────────────────────────────────────────────────────
+
+    private String buildTransferJson()
+    {
+        topup = new Topup();
+
+        if (PrefsManager.getInstance(w()).getBoolean("IsVersionEncrypted", false))
+        {
+            try
+            {
+                topup.setDebitAccount(Aes256.decrypt(PrefsManager.getInstance(w()).getString("AccountName")));
+                topup.setSubscriberName(Aes256.decrypt(PrefsManager.getInstance(w()).getString("FullName")));
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+                Log.d("SR_TEST", "getTransferJson Exception: " + e.getMessage());
+            }
+        }
+        else
+        {
+            topup.setDebitAccount(PrefsManager.getInstance(w()).getString("AccountName"));
+            topup.setSubscriberName(PrefsManager.getInstance(w()).getString("FullName"));
+        }
+        topup.setWithLoan(false);
+        // The loan option counts only while its layout is visible. When the layout is hidden,
+        // withLoan stays false even if the box is still checked.
+        if (loanLayout.getVisibility() == View.VISIBLE)
+        {
+            if (loanCheckBox.isChecked())
+            {
+                topup.setWithLoan(true);
+            }
+            else
+            {
+                topup.setWithLoan(false);
+            }
+        }
+
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        Date currentTime = new Date();
+
+        topup.setTheDate(currentTime);
+        topup.setUser(PrefsManager.getInstance(w()).getString("UserName"));
+        // The branch is fixed at "0", and the region, amount, class and offer name are sent empty.
+        // The offer is identified by its id alone.
+        topup.setBranch("0");
+        topup.setServiceName(serviceTypeSpinner.getSelectedItem().toString());
+        topup.setSubscriberNumber(phoneNumberInput.getText().toString().trim());
+        topup.setRegionName("");
+        topup.setTopUpAmount("");
+        topup.setClassName("");
+        topup.setOfferName("");
+        // With no offer selected, selectedOfferId is "" and parseInt throws a
+        // NumberFormatException.
+        topup.setOfferId(Integer.parseInt(selectedOfferId));
+
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.d();
+        gsonBuilder.e();
+        Gson gson = gsonBuilder.create();
+
+        String json = gson.toJson(topup);
+        Log.i("TEST_LOG", "getTransferJson: " + json);
+        return json;
+    }
+
+    // ── Confirm dialog ────────────────────────────────────────────────────
+
+    final void showConfirmDialog()
+    {
+        View confirmDialogView = LayoutInflater.from(w()).inflate(R.layout.topup_confirm_dialog, null);
+
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(w());
+        alertDialog.setView(confirmDialogView);
+
+        TextView tvNumber = confirmDialogView.findViewById(R.id.tvConfirm);
+        TextView tvTitle  = confirmDialogView.findViewById(R.id.txtTitle);
+        tvNumber.setText("رقم الهاتف : " + phoneNumberInput.getText().toString());
+        tvTitle.setText("تأكيد التسديد");
+
+        Button btnYes = confirmDialogView.findViewById(R.id.btnYes);
+        Button btnNo  = confirmDialogView.findViewById(R.id.btnNo);
+        AlertDialog dialog = alertDialog.create();
+        dialog.show();
+
+        btnYes.setOnClickListener(new View.OnClickListener()
+        {
+            @Override public void onClick(View v)
+            {
+                // The dialog is cancelled before the request is sent, so it cannot be tapped twice
+                // for the same confirmation.
+                dialog.cancel();
+                sendTopup();
+            }
+        });
+
+        btnNo.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                dialog.cancel();
+            }
+        });
+    }
+
+    // ── Validation ────────────────────────────────────────────────────────
+
+    private boolean validateInputs()
+    {
+        // A spinner with no items reports position -1, which is what this check catches.
+        if (serviceTypeSpinner.getSelectedItemPosition() < 0)
+        {
+            Toast.makeText(w(), "قم باختيار فئة التسديد", Toast.LENGTH_LONG).show();
+            return true;
+        }
+        if (DialogHelper.isEmpty(phoneNumberInput))
+        {
+            phoneNumberInput.setError("الرجاء إدخال رقم الهاتف");
+            phoneNumberInput.requestFocus();
+            return true;
+        }
+        return false;
+    }
+
+    // ── Response handling ─────────────────────────────────────────────────
+
+    @Override
+    protected void handleResponse(String response)
+    {
+        if (!TextUtils.isEmpty(response))
+        {
+            if (loanCheckPending)
+            {
+                // The response is stripped three times. The backslashes, the "Result" key, quotes
+                // and colons are then removed, leaving only the message text for the dialog.
+                String str = DialogHelper.stripResponse(DialogHelper.stripResponse(DialogHelper.stripResponse(response)));
+                str = str.replace("\\","").replace("Result","").replace("\"","").replace(":","");
+                DialogHelper.showInfoDialog(w(), str);
+                loanCheckPending = false;
+            }
+            else if (response.contains("ID")
+                    || (response.toLowerCase().contains("true")
+                    && serviceTypeSpinner.getSelectedItem().toString().contains("باقات يمن موبايل")))
+            {
+                DialogHelper.showSuccessDialog(w(), "تمت العملية بنجاح");
+                clearPhoneInput();
+            }
+            else
+            {
+                DialogHelper.showErrorDialog(w(), response);
+            }
+        }
+        else
+        {
+            DialogHelper.showErrorWithDetails(w(), "حدث مشكلة اثناء  , الرجاء التأكد من صحة البيانات", response);
+        }
+    }
+
+    // ── Inter-activity results ────────────────────────────────────────────
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        // data is null when the contact picker is cancelled, so nothing is filled in.
+        if (requestCode == 0 && data != null)
+        {
+            Cursor cursorData = w().getContentResolver().query(data.getData(), null, null, null, null);
+            if (cursorData.moveToFirst())
+            {
+                // Separators and the country prefix are removed. For example, "+967 771-234-567"
+                // becomes "771234567".
+                String number = cursorData.getString(cursorData.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)).replace("-", "").replace(")", "").replace("(", "").replace("+967", "").replace(" ", "").replace("00967", "");
+                phoneNumberInput.setText(number);
+            }
+        }
+    }
+
+    // ── Spinner selection listeners ───────────────────────────────────────
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent)
+    {
+        // intentionally empty
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+    {
+        try
+        {
+            String selectedService = parent.getItemAtPosition(position).toString();
+            // The loan option is shown only for service names that contain either of these words.
+            if (selectedService.contains("موبايل") || selectedService.contains("يمن"))
+            {
+                loanLayout.setVisibility(View.VISIBLE);
+            }
+            else
+            {
+                loanLayout.setVisibility(View.GONE);
+            }
+            // load offers for the newly selected service type
+            DialogHelper.setOfferSpinnerItems(w(), classesSpinner, offerLookup.getOffers(selectedService));
+        }
+        catch (Exception e)
+        {
+            Toast.makeText(w(), e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    // ── Classes / offers spinner ──────────────────────────────────────────
+
+    class ClassSelectedListener implements AdapterView.OnItemSelectedListener
+    {
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+        {
+            // The offer id is read from the selected row's txtID view, not from the adapter
+            // position.
+            TextView offerId = view.findViewById(R.id.txtID);
+            selectedOfferId  = offerId.getText().toString();
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) { }
+    }
+}

@@ -1,0 +1,495 @@
+package com.selbeto.EXC.UI.fragments;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import common.client.app.base.BaseRequestFragment;
+import common.client.app.data.ServicesRepository;
+import common.client.app.network.RequestBuilder;
+import common.client.app.ui.dialogs.ConfirmDialog;
+
+import com.selbeto.EXC.App.AppController;
+import com.selbeto.EXC.App.AppSetup;
+import com.selbeto.EXC.App.legacy.Aes256;
+import com.selbeto.EXC.Entities.MethodInfo;
+import com.selbeto.EXC.Entities.Topup;
+import com.selbeto.EXC.Utilities.DialogHelper;
+import com.selbeto.EXC.Utilities.PermissionHelper;
+import com.selbeto.exc.aletemadex.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+import settings.shared.prefs.PrefsManager;
+
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class TopUpFragment extends BaseRequestFragment implements AdapterView.OnItemSelectedListener {
+
+
+    private Button sendButton, balanceButton;
+    private Spinner serviceSpinner;
+    private Spinner classSpinner;
+    private EditText amountInput;
+    private EditText phoneInput;
+    private ServicesRepository serviceHelper ;
+    private String className = "";
+    TextInputLayout amountLayout;
+    String lastRequest;
+    private Topup topup;
+
+    boolean hasClassSelection = false;
+    boolean balanceRequested = false;
+    boolean commissionPending = false;
+
+    private void submitRequest() {
+        sendRequest();
+    }
+
+    private void clearFields() {
+        try {
+            DialogHelper.clearFields(amountInput, phoneInput);
+        } catch (Exception e) {
+            Toast.makeText(w(), e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
+     * Returns 0 for class-based services and also when the text cannot be parsed. DecimalFormat
+     * parses from the start and stops at the first non-numeric character, so "12.5" gives 12.5 and
+     * "12abc" gives 12.
+     */
+    private double parseAmount() {
+        double value = 0;
+        try {
+            String amountStr = hasClassSelection ? "0" : amountInput.getText().toString();
+            value = new DecimalFormat("0.00").parse(amountStr).doubleValue();
+        } catch (Exception ex) {
+        }
+        return value;
+    }
+
+    /**
+     *  Create String Json From Fields
+     */
+    private String buildTopupJson() {
+        topup = new Topup();
+        topup.setAmount(parseAmount());
+
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        topup.setTheDate(new Date());
+
+        // When encryption is on and it fails, the debit account and subscriber name are left unset
+        // on the topup. The request still goes out.
+        if (PrefsManager.getInstance(w()).getBoolean("IsVersionEncrypted", false)) {
+            try {
+                topup.setDebitAccount(Aes256.e(PrefsManager.getInstance(w()).getString("AccountName")));
+                topup.setSubscriberName(Aes256.e(PrefsManager.getInstance(w()).getString("FullName")));
+            }catch (Exception r){
+                r.printStackTrace();
+                Log.d("SR_TEST", "getTransferJson Exception: " + r.getMessage());
+
+            }
+        } else {
+            topup.setDebitAccount(PrefsManager.getInstance(w()).getString("AccountName"));
+            topup.setSubscriberName(PrefsManager.getInstance(w()).getString("FullName"));
+        }
+
+        topup.setUser(PrefsManager.getInstance(w()).getString("UserName"));
+        topup.setBranch(PrefsManager.getInstance(w()).getInt("BranchId", 0) + "");
+
+        // Throws if no service is selected. validateInput checks the selection position before any
+        // send reaches this point.
+        topup.setServiceName(serviceSpinner.getSelectedItem().toString());
+        topup.setSubscriberNumber(phoneInput.getText().toString().trim());
+        topup.setRegionName("");
+        topup.setTopUpAmount("");
+        // className holds the txtID text of the chosen class row. It stays "" until a class is
+        // picked.
+        topup.setClassName(className);
+        topup.setOfferName("");
+
+        c.e.b.g_2 lgBuilder = new c.e.b.g_2();
+        lgBuilder.d();
+        lgBuilder.e();
+
+        String jsonString = lgBuilder
+                .b().r(topup);
+        Log.i("TEST_LOG", "getTransferJson: " + jsonString);
+        return jsonString;
+    }
+
+    /**
+     * Show Dialog For Confirmation
+     */
+    final void showConfirmDialog() {
+
+        LayoutInflater inflater = LayoutInflater.from(w());
+        View dialogView = inflater.inflate(R.layout.topup_confirm_dialog, null);
+
+        final AlertDialog.Builder alert = new AlertDialog.Builder(w());
+        alert.setView(dialogView);
+
+        TextView messageTv = (TextView) dialogView.findViewById(R.id.tvConfirm);
+        TextView txtTitleV = (TextView) dialogView.findViewById(R.id.txtTitle);
+        @SuppressWarnings("ConstantConditions") String txt;
+        txt = "رقم الهاتف : ";
+        txt += phoneInput.getText().toString();
+
+        // Class-based services show only the phone number, because they have no typed amount to
+        // confirm.
+        if (!hasClassSelection ) {
+            txt += "\n";
+            txt += " المبلغ  : ";
+            txt += amountInput.getText().toString() + " ريال ";
+        }
+        messageTv.setText(txt);
+        txtTitleV.setText("تأكيد التسديد");
+        Button btnYes = (Button) dialogView.findViewById(R.id.btnYes);
+        Button btnNo = (Button) dialogView.findViewById(R.id.btnNo);
+        final AlertDialog dialog = alert.create();
+        dialog.show();
+
+        btnYes.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                // The dialog is closed before sending, so a second tap cannot send twice through
+                // this dialog.
+                dialog.cancel();
+
+                // The commission step runs only when this resource list contains the literal
+                // "aletemadex". Otherwise the confirm sends the top-up directly.
+                List<String> migrated = Arrays.asList( R().
+                        getStringArray(R.array.array_for_customers_have_commission_topup));
+                if (migrated.contains("aletemadex"))
+                    commissionPending = true;
+
+                submitRequest();
+            }
+        });
+        btnNo.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                dialog.cancel();
+            }
+        });
+    }
+
+    public static TopUpFragment newInstance() {
+        return new TopUpFragment();
+    }
+
+    @Override
+    protected void bindViews(View v) {
+        sendButton = (Button) v.findViewById(R.id.btnSend);
+        balanceButton = (Button) v.findViewById(R.id.btnInfoBalance);
+        serviceSpinner = (Spinner) v.findViewById(R.id.spnServiceType);
+        classSpinner = (Spinner) v.findViewById(R.id.spnClasses);
+        amountInput = (EditText) v.findViewById(R.id.edAmount);
+        phoneInput = (EditText) v.findViewById(R.id.edPhone);
+        amountLayout = v.findViewById(R.id.edamount);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_top_up;
+    }
+
+    @Override
+    protected void initViews(View _root) {
+        serviceHelper = new ServicesRepository(w());
+        serviceHelper.open();
+        DialogHelper.fillServiceSpinner(w(), serviceSpinner, serviceHelper.getServiceNames());
+        serviceSpinner.setOnItemSelectedListener(this);
+        classSpinner.setOnItemSelectedListener(new ClassSpinnerListener());
+
+        sendButton.setOnClickListener(view -> {
+            // validateInput returns true when input is invalid, so the confirmation flow runs only
+            // on false.
+            if (!validateInput()) {
+                // The password prompt is shown unless the "ask_confirm_password" setting is
+                // explicitly false. It defaults to true.
+                if (AppController.n().getBoolean("ask_confirm_password", true)) {
+                    DialogHelper.showPasswordConfirm(w(), this::showConfirmDialog);
+                } else {
+                    showConfirmDialog();
+                }
+            }
+        });
+
+        balanceButton.setOnClickListener(view -> {
+            // A balance query needs only a phone number. The amount and class are ignored on this
+            // path.
+            if (!phoneInput.getText().toString().isEmpty()) {
+                balanceRequested = true;
+                submitRequest();
+            }
+        });
+        _root.findViewById(R.id.imgContact).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                PermissionHelper.request(D(),
+                        Manifest.permission.READ_CONTACTS, new PermissionHelper.PermissionCallback() {
+                            @Override
+                            public void onGranted() {
+                                Intent contactPickerIntent =
+                                        new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                                K1(contactPickerIntent, 0);
+                            }
+
+                            @Override
+                            public void onDenied() {
+
+                            }
+                        });
+            }
+        });
+    }
+
+    @Override
+    protected String getRequestBody() {
+        //balance
+        if (balanceRequested) {
+            String phone = phoneInput.getText().toString();
+            String id = serviceSpinner.getSelectedItem().toString();
+            try {
+                phone = Aes256.f(phone);
+                id = Aes256.f(id);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+
+            MethodInfo method = new MethodInfo("GetCustomerBalance",
+                    new Object[]{phone, id});
+
+            lastRequest = RequestBuilder.buildMethodRequest(w(), 4,
+                    AppSetup.useAndroidFormNames() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
+                    "", method).toString();
+            Log.d("SR_TEST", "jsonBody: balance " + lastRequest);
+
+        } else if (commissionPending	&& !hasClassSelection ) {
+            String amount = amountInput.getText().toString();
+            String id = serviceSpinner.getSelectedItem().toString();
+            try {
+                amount = Aes256.f(amount);
+                id = Aes256.f(id);
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            MethodInfo method = new MethodInfo("GetAmountCommission",
+                    new Object[]{amount, id});
+
+            lastRequest = RequestBuilder.buildMethodRequest(w(), 4,
+                    AppSetup.useAndroidFormNames() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
+                    "", method).toString();
+
+            Log.d("SR_TEST", "jsonBody: isComission " + lastRequest);
+
+        } else {
+            lastRequest = RequestBuilder.buildJsonRequest(w(), 0, buildTopupJson(),
+                    "EBS.Android.frmSubscriberTopup", "").toString();
+            Log.d("SR_TEST", "jsonBody: Add " + lastRequest);
+        }
+        return lastRequest;
+    }
+
+    @Override
+    protected void onResponseSuccess(String response) {
+        Log.d("SR_TEST", "onResponseSuccess: " + response);
+        String msg;
+        if (!TextUtils.isEmpty(response)) {
+            // The kind of reply is decided by the last body sent, not by the flags. Only the
+            // commission path uses this check, because only its body contains that method name.
+            if (lastRequest.contains("GetAmountCommission")) {
+                // The reply text is stripped of brackets, slashes, quotes, braces and the word
+                // Result before it is shown. For example, {"Result":"150"} becomes :150.
+                ConfirmDialog.newInstance("تأكيد الشحن",
+                        "اجمالي المبلغ النهائي  " + response.replace("[", "")
+                                .replace("]", "")
+                                .replace("/", "")
+                                .replace("\\", "")
+                                .replace("\"", "")
+                                .replace("Result", "")
+                                .replace("}", "")
+                                .replace("{", "") + " ريال ",
+                        new ConfirmDialog.Listener() {
+                            @Override
+                            public void onConfirm(ConfirmDialog dialog) {
+                                // The flag is cleared before the top-up body is rebuilt, so this
+                                // second send is not answered by another commission query.
+                                commissionPending = false;
+                                dialog.P1();
+                                // The body is rebuilt here and sent directly, rather than through
+                                // getRequestBody.
+                                lastRequest = RequestBuilder.buildJsonRequest(w(), 0, buildTopupJson(),
+                                        "EBS.Android.frmSubscriberTopup", "").toString();
+
+                                sendRequest();
+                            }
+
+                            @Override
+                            public void onCancel(ConfirmDialog dialog) {
+                                dialog.P1();
+                            }
+                        }).X1(w().y(), "dialog");
+            } else if (balanceRequested) {
+                msg = response.replace("[", "")
+                        .replace("]", "")
+                        .replace("/", "")
+                        .replace("\\", "")
+                        .replace("\"", "")
+                        .replace("Result", "")
+                        .replace("}", "")
+                        .replace("{", "");
+                DialogHelper.showBalance(w(), msg);
+                // The balance flag is cleared only after a non-empty reply. After an empty reply
+                // it stays set, so the next send is treated as another balance query.
+                balanceRequested = false;
+            } else {
+                // A top-up counts as done only when the reply contains "ID". Any other non-empty
+                // reply is shown as an error.
+                if (response.contains("ID")) {
+                    msg = "تمت العملية بنجاح";
+                    DialogHelper.showSuccess(w(), msg);
+                    clearFields();
+                } else {
+                    msg = response;
+                    DialogHelper.showError(w(), msg);
+                }
+            }
+
+        } else {
+            msg = "حدث مشكلة اثناء  , الرجاء التأكد من صحة البيانات";
+            DialogHelper.showErrorDetails(w(), msg, response);
+        }
+    }
+
+    @Override
+    protected String getRequestTag() {
+        return "topup";
+    }
+
+    /**
+     * Services whose names contain either spelling of the two listed networks use a class list
+     * instead of a typed amount. In that case the amount field is hidden and hasClassSelection
+     * turns off the amount checks and the commission query.
+     */
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        try {
+            String selectedService = parent.getItemAtPosition(position).toString();
+            if (selectedService.contains("سبأفون") || selectedService.contains("سبافون")) {
+                hasClassSelection = true;
+                    classSpinner.setVisibility(View.VISIBLE);
+                    // The class list is refilled for each class-based service, using that
+                    // service's own classes.
+                    DialogHelper.fillClassSpinner(w(), classSpinner, serviceHelper.getServiceClasses(selectedService));
+                    amountLayout.setVisibility(View.GONE);
+
+            } else if(selectedService.contains("إم تي إن") || selectedService.contains("ام تي ان")) {
+                hasClassSelection = true;
+                    classSpinner.setVisibility(View.VISIBLE);
+                    DialogHelper.fillClassSpinner(w(), classSpinner, serviceHelper.getServiceClasses(selectedService));
+                    amountLayout.setVisibility(View.GONE);
+            } else {
+                hasClassSelection = false;
+                    classSpinner.setVisibility(View.GONE);
+                    amountLayout.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception ex) {
+            Toast.makeText(w(), ex.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+
+    class ClassSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            // The class value comes from the row's txtID view, not from the adapter item.
+            TextView txtID = (TextView) view.findViewById(R.id.txtID);
+            className = txtID.getText().toString();
+        }
+
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+        }
+
+    }
+
+    @Override
+    public void n0(int requestCode, int resultCode, Intent data) {
+        super.n0(requestCode, resultCode, data);
+        // Request code 0 matches the code sent with the contact picker intent on line 233.
+        if (requestCode == 0) {
+            if (data != null) {
+                Cursor cursor = w().getContentResolver().query(data.getData(),
+                        null, null, null, null);
+
+                if (cursor.moveToFirst()) {
+                    // "data1" is the phone number column of the picked phone row.
+                    String contact = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
+                    // Removes punctuation, spaces and the 967 country prefix in both its "+" and
+                    // "00" forms. For example, "(+967) 771-234-567" becomes "771234567". The
+                    // "+967" is removed before spaces, so it only matches when written together.
+                    contact = contact.replace("-", "").replace(")", "")
+                            .replace("(","").replace("+967","")
+                            .replace(" ","").replace("00967","");
+                    phoneInput.setText(contact);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Returns true on the first failed check and false when all pass. It checks in this order:
+     * service selected, then amount (only for services without classes), then phone.
+     */
+    private boolean validateInput() {
+        if (serviceSpinner.getSelectedItemPosition() < 0) {
+            Toast.makeText(w(), "قم باختيار فئة التسديد", Toast.LENGTH_LONG).show();
+            return true;
+        }
+        if (DialogHelper.isEmpty(amountInput) && !hasClassSelection) {
+            amountInput.requestFocus();
+            amountInput.setError("الرجاء ادخال المبلغ");
+            amountInput.requestFocus();
+            return true;
+        }
+        if (DialogHelper.isEmpty(phoneInput)) {
+            phoneInput.setError("الرجاء إدخال رقم الهاتف");
+            phoneInput.requestFocus();
+            return true;
+        }
+        return false;
+
+    }
+
+
+
+
+
+}
