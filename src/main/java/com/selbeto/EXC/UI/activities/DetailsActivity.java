@@ -31,11 +31,11 @@ public class DetailsActivity extends AppCompatActivity {
         // after it.
         AppSetup.applySettings(this);
         super.onCreate(savedInstanceState);
-        H().u(16);
+        getSupportActionBar().setDisplayOptions(16);
 
-        H().v(true);
-        H().s(R.layout.my_action_bar);
-        View view = H().j();
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.my_action_bar);
+        View view = getSupportActionBar().getCustomView();
         TextView textView = (TextView) view.findViewById(R.id.txtActionBar);
         textView.setText(getResources().getString(R.string.details));
         setContentView(R.layout.activity_details);

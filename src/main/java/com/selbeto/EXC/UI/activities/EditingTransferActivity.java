@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.OnClick;
 
-import c.c.a.a.i;
-import c.c.a.b.r;
-import c.c.a.b.s;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectWriter;
 
 import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.App.legacy.Aes256;
@@ -31,7 +31,7 @@ import shared.core.app.base.BaseActivity;
 import shared.core.app.network.EndPointBuilder;
 import shared.core.app.presenter.EditingTransferPresenter;
 import shared.core.app.ui.dialogs.ConfirmDialog;
-import storage.local.prefs.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 /**
  * this activity lets the user edit an outgoing transfer
@@ -65,11 +65,11 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         purposeSpinner = (SearchableSpinner) findViewById(R.id.spnPurpose);
         noteInput = (TextInputEditText) findViewById(R.id.ednote);
 
-        H().u(16);
+        getSupportActionBar().setDisplayOptions(16);
 
-        H().v(true);
-        H().s(R.layout.my_action_bar);
-        View view = H().j();
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.my_action_bar);
+        View view = getSupportActionBar().getCustomView();
         TextView textView = (TextView) view.findViewById(R.id.txtActionBar);
         textView.setText("تعديل حوالة");
     }
@@ -194,12 +194,12 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
 
 
         // Serialization errors are only logged, and the request then goes out with an empty body.
-        s writer = new r().i().g();
+        ObjectWriter writer = new ObjectMapper().writer().withDefaultPrettyPrinter();
         try {
-            inputParam = writer.i(editTransfer);
+            inputParam = writer.writeValueAsString(editTransfer);
 
 
-        } catch (i e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
         }
 
@@ -251,12 +251,12 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         return R.layout.activity_edit_transfer;
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     public void cancel(View view) {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btnSaveEditing)
     public void editTransfer(View view) {
         // Phone is checked before receiver, so focus goes to the first empty field in that order.
         if (focusInvalidField()) return;
@@ -290,7 +290,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
                         + amountText.getText().toString()
                         + " " + currencyText.getText().toString() + "\n "
                         + "هل ترغب بتعديل الحوالة ؟ ",
-                EditingTransferActivity.this).X1(y(), "dialog");
+                EditingTransferActivity.this).show(getSupportFragmentManager(), "dialog");
     }
 
 
@@ -309,12 +309,12 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
 
     @Override
     public void onCancel(ConfirmDialog dialog) {
-        dialog.P1();
+        dialog.dismiss();
     }
 
     @Override
     public void onConfirm(ConfirmDialog dialog) {
-        dialog.P1();
+        dialog.dismiss();
         // The dialog is dismissed before the request starts.
         sendRequest();
     }

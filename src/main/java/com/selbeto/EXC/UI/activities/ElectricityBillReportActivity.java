@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selbeto.EXC.App.AppController;
-import com.selbeto.EXC.Entities.CompanyInfo;
+import ebs.apps.android.exchange.express.bean.CompanyInfo;
 import com.selbeto.EXC.Entities.ElectricityBill;
 import com.selbeto.EXC.Utilities.NumberToWords;
 import com.selbeto.exc.aletemadex.R;
@@ -51,27 +51,27 @@ import java.util.Locale;
 public class ElectricityBillReportActivity extends AppCompatActivity {
 
 
-    @BindView(R.id.customerNo)
+    @BindView(R.id.e_customer_no)
     TextView customerNO;
-    @BindView(R.id.customerName)
+    @BindView(R.id.e_customername)
     TextView customerName;
-    @BindView(R.id.amount)
+    @BindView(R.id.e_amount)
     TextView amount;
-    @BindView(R.id.notes)
+    @BindView(R.id.e_notes)
     TextView notes;
-    @BindView(R.id.theDate)
+    @BindView(R.id.e_the_date)
     TextView theDate;
-    @BindView(R.id.amount_in_word)
+    @BindView(R.id.e_amountinword)
     TextView amountInWord;
-    @BindView(R.id.contact_en)
+    @BindView(R.id.contactEn)
     TextView contactEn;
-    @BindView(R.id.total_amount)
+    @BindView(R.id.e_totalamount)
     TextView totalAmount;
-    @BindView(R.id.year)
+    @BindView(R.id.e_year)
     TextView year;
-    @BindView(R.id.month)
+    @BindView(R.id.e_month)
     TextView month;
-    @BindView(R.id.billNo)
+    @BindView(R.id.e_bill_no)
     TextView billNo;
     @BindView(R.id.fab)
     FloatingActionButton fab;
@@ -233,7 +233,7 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
             theDate.setText(electricityBill.getDateAsString());
             // getAmount is converted with Double.valueOf, so it must hold a numeric value or the
             // screen throws here.
-            amountInWord.setText(NumberToWords.toWords(Double.valueOf(electricityBill.getAmount()))
+            amountInWord.setText(NumberToWords.convert(Double.valueOf(electricityBill.getAmount()))
                     + " ريال يمني ");
             notes.setText(electricityBill.getNotes());
             year.setText(electricityBill.getP_Year());

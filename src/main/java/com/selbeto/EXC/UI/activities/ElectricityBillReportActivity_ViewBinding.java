@@ -23,27 +23,27 @@ public class ElectricityBillReportActivity_ViewBinding implements Unbinder {
      */
     public ElectricityBillReportActivity_ViewBinding(ElectricityBillReportActivity activity, View view) {
         this.activity = activity;
-        activity.companynameEn = Utils.c(view, R.id.companynameEn, "field 'companynameEn'", TextView.class);
-        activity.companyaddressEn = Utils.c(view, R.id.companyaddressEn, "field 'companyaddressEn'", TextView.class);
-        activity.contactEn = Utils.c(view, R.id.contactEn, "field 'contactEn'", TextView.class);
-        activity.companynameAr = Utils.c(view, R.id.companynameAr, "field 'companynameAr'", TextView.class);
-        activity.companyaddressAr = Utils.c(view, R.id.companyaddressAr, "field 'companyaddressAr'", TextView.class);
-        activity.companycontactAr = Utils.c(view, R.id.companycontactAr, "field 'companycontactAr'", TextView.class);
+        activity.companynameEn = Utils.findRequiredViewAsType(view, R.id.companynameEn, "field 'companynameEn'", TextView.class);
+        activity.companyaddressEn = Utils.findRequiredViewAsType(view, R.id.companyaddressEn, "field 'companyaddressEn'", TextView.class);
+        activity.contactEn = Utils.findRequiredViewAsType(view, R.id.contactEn, "field 'contactEn'", TextView.class);
+        activity.companynameAr = Utils.findRequiredViewAsType(view, R.id.companynameAr, "field 'companynameAr'", TextView.class);
+        activity.companyaddressAr = Utils.findRequiredViewAsType(view, R.id.companyaddressAr, "field 'companyaddressAr'", TextView.class);
+        activity.companycontactAr = Utils.findRequiredViewAsType(view, R.id.companycontactAr, "field 'companycontactAr'", TextView.class);
         // The report fields use layout ids that start with "e_" while the fields do not, so the id
         // cannot be worked out from the field name.
-        activity.theDate = Utils.c(view, R.id.e_the_date, "field 'theDate'", TextView.class);
-        activity.billNo = Utils.c(view, R.id.e_bill_no, "field 'billNo'", TextView.class);
-        activity.amount = Utils.c(view, R.id.e_amount, "field 'amount'", TextView.class);
-        activity.totalAmount = Utils.c(view, R.id.e_totalamount, "field 'totalAmount'", TextView.class);
-        activity.customerName = Utils.c(view, R.id.e_customername, "field 'customerName'", TextView.class);
-        activity.customerNO = Utils.c(view, R.id.e_customer_no, "field 'customerNO'", TextView.class);
-        activity.amountInWord = Utils.c(view, R.id.e_amountinword, "field 'amountInWord'", TextView.class);
-        activity.notes = Utils.c(view, R.id.e_notes, "field 'notes'", TextView.class);
-        activity.year = Utils.c(view, R.id.e_year, "field 'year'", TextView.class);
-        activity.month = Utils.c(view, R.id.e_month, "field 'month'", TextView.class);
-        activity.fab = Utils.c(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        activity.mainView = Utils.c(view, R.id.main, "field 'mainView'", LinearLayout.class);
-        activity.txt_label_android = Utils.c(view, R.id.txt_label_android, "field 'txt_label_android'", TextView.class);
+        activity.theDate = Utils.findRequiredViewAsType(view, R.id.e_the_date, "field 'theDate'", TextView.class);
+        activity.billNo = Utils.findRequiredViewAsType(view, R.id.e_bill_no, "field 'billNo'", TextView.class);
+        activity.amount = Utils.findRequiredViewAsType(view, R.id.e_amount, "field 'amount'", TextView.class);
+        activity.totalAmount = Utils.findRequiredViewAsType(view, R.id.e_totalamount, "field 'totalAmount'", TextView.class);
+        activity.customerName = Utils.findRequiredViewAsType(view, R.id.e_customername, "field 'customerName'", TextView.class);
+        activity.customerNO = Utils.findRequiredViewAsType(view, R.id.e_customer_no, "field 'customerNO'", TextView.class);
+        activity.amountInWord = Utils.findRequiredViewAsType(view, R.id.e_amountinword, "field 'amountInWord'", TextView.class);
+        activity.notes = Utils.findRequiredViewAsType(view, R.id.e_notes, "field 'notes'", TextView.class);
+        activity.year = Utils.findRequiredViewAsType(view, R.id.e_year, "field 'year'", TextView.class);
+        activity.month = Utils.findRequiredViewAsType(view, R.id.e_month, "field 'month'", TextView.class);
+        activity.fab = Utils.findRequiredViewAsType(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        activity.mainView = Utils.findRequiredViewAsType(view, R.id.main, "field 'mainView'", LinearLayout.class);
+        activity.txt_label_android = Utils.findRequiredViewAsType(view, R.id.txt_label_android, "field 'txt_label_android'", TextView.class);
 
     }
 

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selbeto.EXC.App.AppController;
-import com.selbeto.EXC.Entities.CompanyInfo;
+import ebs.apps.android.exchange.express.bean.CompanyInfo;
 import com.selbeto.EXC.Entities.TransfersDelivering;
 import com.selbeto.EXC.Utilities.AmountFormatter;
 import com.selbeto.EXC.Utilities.DateUtils;
@@ -58,46 +58,46 @@ import java.util.Locale;
  */
 public class TransferDeliveringActivity2 extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.companynameEn)
     TextView companynameEn;
-    @BindView
+    @BindView(R.id.companyaddressEn)
     TextView companyaddressEn;
-    @BindView
+    @BindView(R.id.contactEn)
     TextView contactEn;
-    @BindView
+    @BindView(R.id.companynameAr)
     TextView companynameAr;
-    @BindView
+    @BindView(R.id.companyaddressAr)
     TextView companyaddressAr;
-    @BindView
+    @BindView(R.id.companycontactAr)
     TextView companycontactAr;
-    @BindView
+    @BindView(R.id.theCurrentDate)
     TextView theCurrentDate;
-    @BindView
+    @BindView(R.id.entryId)
     TextView EntriId;
-    @BindView
+    @BindView(R.id.amount)
     TextView amount;
-    @BindView
+    @BindView(R.id.amountInWord)
     TextView amountInWord;
-    @BindView
+    @BindView(R.id.targetName)
     TextView targetName;
-    @BindView
+    @BindView(R.id.revivername)
     TextView receiverName;
-    @BindView
+    @BindView(R.id.publicNumber)
     TextView publicNumber;
-    @BindView
+    @BindView(R.id.sendername)
     TextView senderName;
-    @BindView
+    @BindView(R.id.currencyName)
     TextView currencyName;
-    @BindView
+    @BindView(R.id.notes)
     TextView notes;
-    @BindView
+    @BindView(R.id.transferDate)
     TextView transferDate;
-    @BindView
+    @BindView(R.id.fab)
     FloatingActionButton fab;
-    @BindView
+    @BindView(R.id.main)
     LinearLayout mainView;
 
-    @BindView
+    @BindView(R.id.txt_label_android)
     TextView txt_label_android;
 
     String printType ;
@@ -304,7 +304,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
             // Throws if the exchange amount is not a number.
             amountInWord.setText(NumberToWords.convert(Double.valueOf(transfer.getExchangeAmount())) + "  " + transfer.getExchangeCurrencyName());
             // Shows today's date, not the transfer's stored date as the other receipt does.
-            theCurrentDate.setText(DateUtils.currentDate());
+            theCurrentDate.setText(DateUtils.getCurrentDate());
 
             CompanyInfo companyInfo = new CompanyInfo(TransferDeliveringActivity2.this);
             companyaddressAr.setText(companyInfo.getAddressAr());

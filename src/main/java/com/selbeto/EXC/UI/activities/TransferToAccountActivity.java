@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selbeto.EXC.App.AppController;
-import com.selbeto.EXC.Entities.CompanyInfo;
+import ebs.apps.android.exchange.express.bean.CompanyInfo;
 import com.selbeto.EXC.Entities.Transfer2;
 import com.selbeto.EXC.Utilities.AmountFormatter;
 import com.selbeto.EXC.Utilities.NumberToWords;

@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.selbeto.EXC.App.AppController;
-import com.selbeto.EXC.Entities.CompanyInfo;
+import ebs.apps.android.exchange.express.bean.CompanyInfo;
 import com.selbeto.EXC.Entities.ViewMain;
 import com.selbeto.EXC.Utilities.AmountFormatter;
 import com.selbeto.EXC.Utilities.NumberToWords;
@@ -65,7 +65,7 @@ public class ViewMainActivity extends AppCompatActivity {
     TextView documentType;
     @BindView(R.id.currencyName)
     TextView currencyName;
-    @BindView(R.id.notes)
+    @BindView(R.id.notes_)
     TextView notes;
     @BindView(R.id.AccountName)
     TextView AccountName;
@@ -89,7 +89,7 @@ public class ViewMainActivity extends AppCompatActivity {
     TextView companyaddressAr;
     String printType;
 
-    @BindView(R.id.EntriId)
+    @BindView(R.id.entryId)
     TextView EntriId;
     @BindView(R.id.fab)
     FloatingActionButton fab;
@@ -345,7 +345,7 @@ public class ViewMainActivity extends AppCompatActivity {
         return bitmap;
     }
 
-    @BindView(R.id.mainView)
+    @BindView(R.id.main)
     LinearLayout mainView;
 
     @BindView(R.id.statementType)
