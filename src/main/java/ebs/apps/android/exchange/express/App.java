@@ -7,9 +7,9 @@ import startup.AppInitializer;
 
 import com.selbeto.exc.aletemadex.R;
 
-import crash.CrashReportConfig;
+import app.crash.CrashReportConfig;
 
-import ebs.apps.android.exchange.express.app.login.LoginActivity;
+import com.selbeto.EXC.UI.activities.LoginActivity;
 import ebs.apps.android.exchange.express.app.setting_app.SettingUtil;
 
 import api.ApiClientBuilder;

@@ -14,11 +14,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import ebs.apps.android.core.base.R;
 
-import app.context.AppContextHolder;
+import context.AppContextHolder;
 import app.crash.CrashHandler;
 import app.crash.CrashReportConfig;
 
@@ -26,7 +27,7 @@ import app.crash.CrashReportConfig;
  * Crash screen driven by a CrashReportConfig from the intent extra, which decides the restart
  * button, the details dialog and the image.
  */
-public final class DefaultErrorActivity extends g_2 {
+public final class DefaultErrorActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -118,7 +119,8 @@ public final class DefaultErrorActivity extends g_2 {
                   Context context = AppContextHolder.getContext();
                   context.startActivity(Intent.createChooser(new Intent()
                           .setAction(Intent.ACTION_SEND).setType("text/plain")
-                          .putExtra(Intent.EXTRA_TEXT, errorDetails), context.getString(R.string.menu_share)));
+                          .putExtra(Intent.EXTRA_TEXT, errorDetails), context.getString(R.string.menu_share))
+                          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                   Toast.makeText(DefaultErrorActivity.this, R.string.customactivityoncrash_error_activity_error_details_copied, Toast.LENGTH_SHORT).show();
 
@@ -140,7 +142,7 @@ public final class DefaultErrorActivity extends g_2 {
     ImageView errorImageView = (ImageView) findViewById(R.id.customactivityoncrash_error_activity_image);
     // A null drawable id keeps the image set in the layout.
     if (defaultErrorActivityDrawableId != null) {
-      errorImageView.setImageDrawable(x.e_2.a(getResources(), defaultErrorActivityDrawableId, getTheme()));
+      errorImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), defaultErrorActivityDrawableId, getTheme()));
     }
   }
 }
