@@ -62,7 +62,7 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
                     try {
                         // The stored password is decrypted so the typed old password can be
                         // compared against it. Any exception here is shown as a message.
-                        String defaultPass = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().b());
+                        String defaultPass = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
                         String oldPass = binding.phoneInput.getText().toString();
                         String newPass = binding.emailInput.getText().toString();
                         String reNewPass = binding.nameInput.getText().toString();
@@ -108,9 +108,9 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
         rs.put("AccessToken", SettingUtil.getInstance().getAccessToken());
         rs.put("SessionID", SettingUtil.getInstance().getId());
         try {
-            rs.put("ClientType", CryptoUtil.encrypt("Android", NativeLibrary.getInstance().b()));
+            rs.put("ClientType", CryptoUtil.encrypt("Android", NativeLibrary.getInstance().getKey()));
             // the new password is sent encrypted twice
-            rs.put("NewPassword", CryptoUtil.encrypt(CryptoUtil.encrypt(viewModel.newPassword, NativeLibrary.getInstance().b()), NativeLibrary.getInstance().b()));
+            rs.put("NewPassword", CryptoUtil.encrypt(CryptoUtil.encrypt(viewModel.newPassword, NativeLibrary.getInstance().getKey()), NativeLibrary.getInstance().getKey()));
             // The stored value is sent as-is, since it is already kept in encrypted form.
             rs.put("OldPassword", SettingUtil.getInstance().getPassword());
         } catch (Exception e) {

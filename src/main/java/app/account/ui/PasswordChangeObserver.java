@@ -23,7 +23,7 @@ public class PasswordChangeObserver implements Observer {
             try {
                 // The password is stored locally only after the server confirms. It is encrypted
                 // once, matching what the dialog decrypts on its next check.
-                SettingUtil.getInstance().setPassword(CryptoUtil.encrypt(((AccountInfoViewModel) dialog.viewModel).newPassword, NativeLibrary.getInstance().b()));
+                SettingUtil.getInstance().setPassword(CryptoUtil.encrypt(((AccountInfoViewModel) dialog.viewModel).newPassword, NativeLibrary.getInstance().getKey()));
                 dialog.showMessage("تم تغيير كلمة المرور بنجاح");
                 dialog.dismiss();
             } catch (Exception e) {

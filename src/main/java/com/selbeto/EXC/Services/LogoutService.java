@@ -8,7 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import core.base.app.config.ServerConfig;
+import shared.client.core.config.ServerConfig;
 import core.base.app.network.ObjectRequest;
 
 import com.selbeto.EXC.App.AppController;
@@ -16,7 +16,7 @@ import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.Entities.DataResponse;
 import com.selbeto.EXC.Utilities.DateUtils;
 
-import data.local.prefs.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 import java.util.Timer;
 import java.util.TimerTask;

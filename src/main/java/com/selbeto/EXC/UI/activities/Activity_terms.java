@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selbeto.EXC.App.AppController;
 import com.selbeto.exc.aletemadex.R;
 
-import data.local.prefs.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -33,7 +33,7 @@ import shared.client.core.BannerResources;
 import shared.client.core.config.ServerConfig;
 import shared.client.core.network.RequestSender;
 import shared.client.core.callbacks.FingerprintResultListener;
-import shared.client.core.callbacks.RequestCallback;
+import shared.client.core.callbacks.RequestCallbacks;
 import shared.client.core.parsers.LoginResponseParser;
 import shared.client.core.ui.adapters.BannerImageAdapter;
 import shared.client.core.ui.dialogs.alert.AlertDialog2;
@@ -99,12 +99,12 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        AppSetup.setup(this);
+        AppSetup.applySettings(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        AppController.getInstance().loadConfig();
-        AppController.getInstance().loadSettings();
+        AppController.getInstance().initialize();
+        AppController.getInstance().applySettings();
 
         progressDialog = DialogHelper.createProgressDialog(this);
         activity = this;
@@ -323,13 +323,12 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
     private void performLogin() {
 
         progressDialog.show();
-        DialogHelper.showLoading(this);
 
         ServerConfig config = new ServerConfig(this);
         String url = config.baseUrl + "login";
         RequestSender sender = new RequestSender();
         try {
-            sender.send(this, url, buildLoginRequest(), "", new RequestCallback.ResponseCallback() {
+            sender.send(this, url, buildLoginRequest(), "", new RequestCallbacks.ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     LoginResponseParser parser = new LoginResponseParser();
@@ -477,7 +476,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
 
     private void onLoginSuccess() {
 
-        String currentDate = DateUtils.now();
+        String currentDate = DateUtils.getCurrentDateTime();
         PrefsManager.getInstance(LoginActivity.this).putString("UserName", userName);
         PrefsManager.getInstance(LoginActivity.this).putString("login_time", currentDate);
 
@@ -516,7 +515,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         ServerConfig config = new ServerConfig(this);
         String url = config.baseUrl + "Check_Security_Process";
         RequestSender sender = new RequestSender();
-        sender.send(this, url, requestBody, "Check_Security_Process", new RequestCallback.ResponseCallback() {
+        sender.send(this, url, requestBody, "Check_Security_Process", new RequestCallbacks.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
 

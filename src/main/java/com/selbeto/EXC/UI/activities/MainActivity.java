@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.app.base.BaseActivity;
-import com.core.app.base.RequestSender;
-import com.core.app.config.ServerConfig;
+import shared.client.core.network.RequestSender;
+import shared.client.core.config.ServerConfig;
 import com.core.app.database.DbHelper;
-import com.core.app.network.ApiService.ResponseCallback;
+import shared.client.core.callbacks.RequestCallbacks.ResponseCallback;
 import com.core.app.ui.adapters.ItemsAdapter;
 import com.custom.dialog.alert.Dialog;
 import com.google.gson.Gson;
@@ -37,7 +37,7 @@ import com.selbeto.EXC.Utilities.SyncHelper;
 import com.selbeto.exc.aletemadex.R;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import data.prefs.store.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -179,8 +179,8 @@ public class MainActivity extends BaseActivity {
 
         if (AppSetup.getCurrentUser() != null) {
 
-            String AccountNumber = PrefsManager.getInstance(MainActivity.this).get("AccountNumber");
-            String FullName = PrefsManager.getInstance(MainActivity.this).get("FullName");
+            String AccountNumber = PrefsManager.getInstance(MainActivity.this).getString("AccountNumber");
+            String FullName = PrefsManager.getInstance(MainActivity.this).getString("FullName");
 
             String welcomeStr = FullName + " : " + AccountNumber;
             // When the stored profile is encrypted, name and account number are decrypted before

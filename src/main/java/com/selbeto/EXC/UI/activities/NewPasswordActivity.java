@@ -17,9 +17,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
-import com.shared.core.config.ServerConfig;
-import com.shared.core.network.RequestSender;
-import com.shared.core.callback.RequestCallbacks.ResponseCallback;
+import shared.client.core.config.ServerConfig;
+import shared.client.core.network.RequestSender;
+import shared.client.core.callbacks.RequestCallbacks.ResponseCallback;
 import com.shared.core.ui.dialog.alert.BaseAlertDialog;
 import com.shared.core.ui.dialog.alert.SuccessDialog;
 import com.shared.core.ui.dialog.alert.DialogClickListener;
@@ -187,7 +187,7 @@ public class NewPasswordActivity extends AppCompatActivity {
         tvtitle.setText("إعادة تعيين كلمة المرور");
         // Create the progress dialog before the buttons are wired, since both request methods call
         // show() on it right away.
-        progressDialog= DialogHelper.showProgressDialog(this);
+        progressDialog= DialogHelper.createProgressDialog(this);
         codeLayout=findViewById(R.id.layout_send_code);
         newPasswordLayout=findViewById(R.id.layout_send_newpassword);
         codeButton=findViewById(R.id.btnCode);

@@ -43,7 +43,7 @@ public class SettingsActivity extends AppCompatActivity implements AdapterView.O
         setContentView(R.layout.settings_layout);
         currencySpinner=(SearchableSpinner)findViewById(R.id.spC);
         fingerPrintSwitch=(Switch)findViewById(R.id.swFingerPrint);
-        fingerPrintSwitch.setChecked(PrefsManager.getInstance(SettingsActivity.this).getBooleanWithDefault("IsFingerPrintEnabled", false));
+        fingerPrintSwitch.setChecked(PrefsManager.getInstance(SettingsActivity.this).getBoolean("IsFingerPrintEnabled", false));
         currencyHelper=new CurrencyHelper(SettingsActivity.this);
         currencyHelper.load();
         ArrayAdapter<String> adapter=new ArrayAdapter<>(SettingsActivity.this,android.R.layout.simple_spinner_item,currencyHelper.getCurrencyNames());

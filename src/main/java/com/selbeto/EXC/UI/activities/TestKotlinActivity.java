@@ -73,7 +73,7 @@ public final class TestKotlinActivity extends AppCompatActivity {
     }
 
     private final void startNextActivity() {
-        String uniqueId = AppController.getUniqueDeviceIdentifier(getApplicationContext());
+        String uniqueId = AppController.getDeviceId(getApplicationContext());
         this.deviceId = uniqueId;
         // The ID is stored before the thread reads it back, so the comparison below matches
         // whenever this write is read back as stored.
@@ -88,7 +88,7 @@ public final class TestKotlinActivity extends AppCompatActivity {
                     // LoginActivity otherwise; all other devices go to VerfiyAct.
                     if (PrefsManager.getInstance(TestKotlinActivity.this.getBaseContext()).getBoolean("IsValidated")
                             && Intrinsics.areEqual(PrefsManager.getInstance(TestKotlinActivity.this.getBaseContext()).getString("DeviceID"),
-                            TestKotlinActivity.this.getDeviceId())) {
+                            TestKotlinActivity.this.getStoredDeviceId())) {
                         if (AppSetup.getCurrentUser() != null) {
                             intent = new Intent(TestKotlinActivity.this.getBaseContext(), MainActivity.class);
                         } else {
@@ -107,7 +107,7 @@ public final class TestKotlinActivity extends AppCompatActivity {
         }.start();
     }
 
-    public final String getDeviceId() {
+    public final String getStoredDeviceId() {
         return this.deviceId;
     }
 

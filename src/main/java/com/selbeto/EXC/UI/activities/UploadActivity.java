@@ -28,14 +28,14 @@ import com.selbeto.EXC.App.AppController;
 import com.selbeto.EXC.Utilities.DialogHelper;
 import com.selbeto.exc.aletemadex.R;
 
-import core.shared.lib.callbacks.RequestCallbacks;
-import core.shared.lib.config.ServerConfig;
-import core.shared.lib.network.RequestSender;
+import shared.client.core.callbacks.RequestCallbacks;
+import shared.client.core.config.ServerConfig;
+import shared.client.core.network.RequestSender;
 import core.shared.lib.ui.dialog.alert.AlertDialog2;
 import core.shared.lib.ui.dialog.alert.BaseAlertDialog;
 import core.shared.lib.ui.dialog.alert.DialogClickListener;
 
-import data.storage.prefs.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -20,7 +20,7 @@ import com.selbeto.EXC.Utilities.DialogHelper;
 import com.selbeto.exc.aletemadex.R;
 import com.githang.stepview.StepView;
 
-import data.storage.prefs.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,10 +93,10 @@ public class VerfiyAct extends AppCompatActivity implements VerifyPhoneFragment.
         // the language name.
         switch (item.getItemId()) {
             case 1:
-                DialogHelper.setLanguage(this, item.getTitle().toString());
+                DialogHelper.changeLanguage(this, item.getTitle().toString());
                 break;
             case 2:
-                DialogHelper.setLanguage(this, item.getTitle().toString());
+                DialogHelper.changeLanguage(this, item.getTitle().toString());
                 break;
         }
 
@@ -106,7 +106,7 @@ public class VerfiyAct extends AppCompatActivity implements VerifyPhoneFragment.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppSetup.init(this);
+        AppSetup.applySettings(this);
         setContentView(R.layout.activity_verfiy);
         languageText = (TextView) findViewById(R.id.txtLang);
 

@@ -19,9 +19,9 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import core.lib.app.callback.RequestCallbacks;
-import core.lib.app.common.RequestSender;
-import core.lib.app.config.ServerConfig;
+import shared.client.core.callbacks.RequestCallbacks;
+import shared.client.core.network.RequestSender;
+import shared.client.core.config.ServerConfig;
 
 import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.App.legacy.Aes256;
@@ -31,7 +31,7 @@ import com.selbeto.EXC.Utilities.DialogHelper;
 import com.selbeto.exc.aletemadex.R;
 import com.google.gson.Gson;
 
-import local.store.prefs.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -231,7 +231,7 @@ public class AccountInfoFragment extends Fragment
     {
         // This relies on loadingDialog having been created by showChangePasswordDialog.
         loadingDialog.show();
-        String sessionId = AppSetup.getSession().getSessionId();
+        String sessionId = AppSetup.getCurrentSession().getSessionId();
         ServerConfig.context = w().getBaseContext();
 
         Map<String, Object> valuesMap = new HashMap<>();
@@ -244,9 +244,9 @@ public class AccountInfoFragment extends Fragment
             // second time.
             valuesMap.put("OldPassword", PrefsManager.getInstance(w()).getString("Password"));
             valuesMap.put("ClientType", Aes256.encrypt("Android"));
-            if (AppSetup.getSession() != null) {
+            if (AppSetup.getCurrentSession() != null) {
                 // The access token is added only when a session exists.
-                valuesMap.put("AccessToken", AppSetup.getSession().getAccessToken());
+                valuesMap.put("AccessToken", AppSetup.getCurrentSession().getAccessToken());
             }
             // Concatenating with an empty string turns a null session id into the text "null".
             valuesMap.put("SessionID", "" + sessionId);
@@ -300,7 +300,7 @@ public class AccountInfoFragment extends Fragment
             @Nullable Bundle savedInstanceState)
     {
         // note the login time
-        PrefsManager.getInstance(w()).save("login_time", DateUtils.getCurrentDateTime());
+        PrefsManager.getInstance(w()).putString("login_time", DateUtils.getCurrentDateTime());
         // ButterKnife must bind before populateAccountInfo runs, because that method writes to the
         // bound fields.
         View view = inflater.inflate(R.layout.fragment_account_info, container, false);

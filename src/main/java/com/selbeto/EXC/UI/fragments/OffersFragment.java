@@ -33,7 +33,7 @@ import com.selbeto.exc.aletemadex.R;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import local.store.prefs.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -143,7 +143,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
 
             String url = "EBS.Android.frmSubscriberTopup";
             // The form name depends on usesEbsForms for the loan check only.
-            if (!AppSetup.usesEbsForms())
+            if (!AppSetup.isEbsAndroid())
             {
                 url = "SubscriberTopup." + "frmSubscriberTopup";
             }

@@ -31,7 +31,7 @@ import com.selbeto.EXC.Utilities.PermissionHelper;
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import settings.shared.prefs.PrefsManager;
+import storage.prefs.core.PrefsManager;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -99,8 +99,8 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         // on the topup. The request still goes out.
         if (PrefsManager.getInstance(w()).getBoolean("IsVersionEncrypted", false)) {
             try {
-                topup.setDebitAccount(Aes256.e(PrefsManager.getInstance(w()).getString("AccountName")));
-                topup.setSubscriberName(Aes256.e(PrefsManager.getInstance(w()).getString("FullName")));
+                topup.setDebitAccount(Aes256.decrypt(PrefsManager.getInstance(w()).getString("AccountName")));
+                topup.setSubscriberName(Aes256.decrypt(PrefsManager.getInstance(w()).getString("FullName")));
             }catch (Exception r){
                 r.printStackTrace();
                 Log.d("SR_TEST", "getTransferJson Exception: " + r.getMessage());
@@ -227,7 +227,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
             if (!validateInput()) {
                 // The password prompt is shown unless the "ask_confirm_password" setting is
                 // explicitly false. It defaults to true.
-                if (AppController.n().getBoolean("ask_confirm_password", true)) {
+                if (AppController.getPreferences().getBoolean("ask_confirm_password", true)) {
                     DialogHelper.showPasswordConfirm(w(), this::showConfirmDialog);
                 } else {
                     showConfirmDialog();
@@ -271,8 +271,8 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
             String phone = phoneInput.getText().toString();
             String id = serviceSpinner.getSelectedItem().toString();
             try {
-                phone = Aes256.f(phone);
-                id = Aes256.f(id);
+                phone = Aes256.encrypt(phone);
+                id = Aes256.encrypt(id);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -281,7 +281,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                     new Object[]{phone, id});
 
             lastRequest = RequestBuilder.buildMethodRequest(w(), 4,
-                    AppSetup.useAndroidFormNames() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
+                    AppSetup.isEbsAndroid() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
                     "", method).toString();
             Log.d("SR_TEST", "jsonBody: balance " + lastRequest);
 
@@ -289,8 +289,8 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
             String amount = amountInput.getText().toString();
             String id = serviceSpinner.getSelectedItem().toString();
             try {
-                amount = Aes256.f(amount);
-                id = Aes256.f(id);
+                amount = Aes256.encrypt(amount);
+                id = Aes256.encrypt(id);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -298,7 +298,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                     new Object[]{amount, id});
 
             lastRequest = RequestBuilder.buildMethodRequest(w(), 4,
-                    AppSetup.useAndroidFormNames() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
+                    AppSetup.isEbsAndroid() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
                     "", method).toString();
 
             Log.d("SR_TEST", "jsonBody: isComission " + lastRequest);
