@@ -206,7 +206,7 @@ public class ExchangeServer {
     }
 
     private Object login(JsonObject q) {
-        JsonObject auth = q.getAsJsonObject("AuthParam");
+        JsonObject auth = el(q, "AuthParam").getAsJsonObject();
         String phone = str(auth, "PhoneNumber"), device = str(auth, "DeviceID");
         Store.Device d = device(device, phone);
         if (d == null || !d.activated || !Objects.equals(d.activationCode, str(auth, "ActivationCode"))
@@ -237,8 +237,8 @@ public class ExchangeServer {
         String form = String.valueOf(str(q, "FormName")).toLowerCase(Locale.ROOT);
         String op = str(q, "OpType");
         if ("4".equals(op)) {
-            JsonObject method = q.getAsJsonObject("Method");
-            JsonArray args = method.getAsJsonArray("Args");
+            JsonObject method = el(q, "Method").getAsJsonObject();
+            JsonArray args = el(method, "Args").getAsJsonArray();
             String x = decOr(args.get(0).getAsString()), y = decOr(args.get(1).getAsString());
             Store.Subscriber sub = subscriber(x, y);
             switch (String.valueOf(str(method, "Name"))) {
@@ -338,11 +338,16 @@ public class ExchangeServer {
         return JsonParser.parseString(r.startsWith("{") ? r : dec(r)).getAsJsonObject();
     }
 
-    /** A field's text, the key matched ignoring case (the app's row classes name their fields freely). */
-    private static String str(JsonObject o, String key) {
+    /** A field, its key matched ignoring case (the app's request classes name their fields freely). */
+    private static JsonElement el(JsonObject o, String key) {
         for (Map.Entry<String, JsonElement> e : o.entrySet())
-            if (e.getKey().equalsIgnoreCase(key) && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+            if (e.getKey().equalsIgnoreCase(key)) return e.getValue();
         return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = el(o, key);
+        return e != null && e.isJsonPrimitive() ? e.getAsString() : null;
     }
 
     private static String num(double d) {
