@@ -116,6 +116,7 @@ public class ExchangeServer {
     private Object reply(String[] p, JsonObject q) {
         String phone = dec(str(q, "PhoneNumber")), device = dec(str(q, "DeviceID"));
         Store.Account user = store.accounts.get(dec(str(q, "UserName")));
+        String code = phone == null ? null : store.securityCodes.get(phone);
         switch (p[0]) {
             case "login":
                 return login(q);
@@ -146,11 +147,11 @@ public class ExchangeServer {
                 store.securityCodes.put(phone, sms(phone, 6));
                 return true;
             case "Check_Security_Code":
-                return phone != null && Objects.equals(store.securityCodes.get(phone), dec(str(q, "SecurityCode")));
+                return code != null && code.equals(dec(str(q, "SecurityCode")));
             case "New_Password": {
                 String password = dec(str(q, "NewPassword"));
-                if (user == null || !user.phone.equals(phone) || password == null
-                        || !Objects.equals(store.securityCodes.get(phone), dec(str(q, "SecurityCode")))) return false;
+                if (user == null || !user.phone.equals(phone) || password == null || code == null
+                        || !code.equals(dec(str(q, "SecurityCode")))) return false;
                 user.password = enc(password);
                 store.securityCodes.remove(phone);
                 return true;
