@@ -4,7 +4,6 @@ import app.account.ui.AboutAppActivityInjector;
 import app.account.ui.AccountInfoActivityInjector;
 import app.hilt.component.ComponentMarker;
 import app.hilt.viewmodel.ViewModelFactories;
-import app.home.handlers.HomeActivityAttacher;
 import app.screens.alpha.AlphaActivityInjector;
 import app.screens.alpha.BetaActivityInjector;
 import app.screens.delta.DeltaActivityInjector;
@@ -38,6 +37,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * interface from this list makes that cast fail at runtime.
  */
 public abstract class AppComponentBase
-        implements ViewModelFactories.ActivityEntry, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker, AboutAppActivityInjector, AccountInfoActivityInjector, AlphaActivityInjector, BetaActivityInjector, HomeActivityAttacher, GammaActivityInjector, DeltaActivityInjector, EpsilonActivityInjector, ZetaActivityInjector, EtaActivityInjector, ThetaActivityInjector, IotaActivityInjector, KappaActivityInjector,
+        implements ViewModelFactories.ActivityEntry, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ComponentMarker, AboutAppActivityInjector, AccountInfoActivityInjector, AlphaActivityInjector, BetaActivityInjector, GammaActivityInjector, DeltaActivityInjector, EpsilonActivityInjector, ZetaActivityInjector, EtaActivityInjector, ThetaActivityInjector, IotaActivityInjector, KappaActivityInjector,
         LambdaActivityInjector, MuActivityInjector, NuActivityInjector, XiActivityInjector, OmicronActivityInjector, PiActivityInjector, RhoActivityInjector, SigmaActivityInjector, TauActivityInjector, UpsilonActivityInjector, PhiActivityInjector, ChiActivityInjector, WelcomeEntryPoint {
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selbeto.exc.aletemadex.R;
@@ -23,10 +24,8 @@ public abstract class HomeOperationBinding extends ViewDataBinding {
     public static HomeOperationBinding inflate(LayoutInflater inflater,
                                                ViewGroup root,
                                                boolean attachToRoot) {
-        // The default component is read but null is passed to inflateInternal.
-        androidx.databinding.b_2 defaultComponent = androidx.databinding.e_2.a;
         // The cast holds only if the custom_home_operation layout produces a HomeOperationBinding.
-        return (HomeOperationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_home_operation, root, attachToRoot, null);
+        return (HomeOperationBinding) DataBindingUtil.inflate(inflater, R.layout.custom_home_operation, root, attachToRoot);
     }
 
     public HomeOperationBinding(Object _bindingComponent,

@@ -29,7 +29,7 @@ public class HomeTitleBinding  extends HomeOperationBinding{
     public long dirtyFlags = -1L;
     public HomeTitleBinding(DataBindingComponent drc, View v) {
         // The count of 4 covers the root in slot 0 plus slots 1 to 3.
-        this(drc, v, ViewDataBinding.j(drc, v, 4, viewIds));
+        this(drc, v, ViewDataBinding.mapBindings(drc, v, 4, null, viewIds));
     }
 
     private HomeTitleBinding(DataBindingComponent drc, View v, Object[] bindings) {
@@ -45,18 +45,31 @@ public class HomeTitleBinding  extends HomeOperationBinding{
             this.dirtyFlags = 1;
         }
         // Schedules the first pass while the dirty flag is still 1.
-        l();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,7 +79,7 @@ public class HomeTitleBinding  extends HomeOperationBinding{
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

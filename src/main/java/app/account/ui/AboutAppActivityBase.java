@@ -2,7 +2,7 @@ package app.account.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.BaseActivity;
+import base.BaseActivity;
 import app.hilt.component.ComponentHolder;
 import app.hilt.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.selbeto.exc.aletemadex.R;
 
-import app.binding.AccountInfoBinding;
-import app.diagnostics.ExceptionHandlerRegistry;
+import bindings.AccountInfoBinding;
+import errors.ExceptionHandlerRegistry;
 import app.events.ActivityCallbacks;
 import app.events.ResultCallbacks;
-import app.util.MessageToast;
 import ebs.apps.android.exchange.express.app.account.AccountInfoActivity;
 import ebs.apps.android.exchange.express.app.reports.ReportModel;
+import util.Toaster;
 
 /**
  * Handles status steps, messages and the balance response for AccountInfoActivity. The kind
@@ -31,7 +31,7 @@ public final class AccountBalanceCallback implements ResultCallbacks.StepListene
 
     @Override
     public void onMessage(String message) {
-        MessageToast.show(message, 500);
+        Toaster.show(message, 500);
     }
 
     @Override

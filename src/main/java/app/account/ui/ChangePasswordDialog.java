@@ -12,14 +12,14 @@ import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.RegistrationFormBinding;
-import app.events.observer.StatusObserver;
-import app.json.JsonParams;
-import app.network.api.ApiService;
-import app.security.CryptoUtil;
+import event.EventObserver;
+import api.ApiService;
+import crypto.CryptoUtil;
+import request.RequestParams;
 import ebs.apps.android.core.data.bean.Resource;
 import ebs.apps.android.exchange.express.app.account.AccountInfoModel;
 import ebs.apps.android.exchange.express.app.account.AccountInfoViewModel;
-import ebs.apps.android.exchange.express.app.login.LoginActivity;
+import com.selbeto.EXC.UI.activities.LoginActivity;
 import ebs.apps.android.exchange.express.app.setting_app.SettingUtil;
 import ebs.apps.android.exchange.express.nativelibrary.NativeLibrary;
 import ebs.apps.android.exchange.express.utils.util.TaskEditText;
@@ -90,7 +90,7 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
                 }
             }
         });
-        ((AccountInfoViewModel) viewModel).getStatusEvent().observe(this, new StatusObserver(new ChangePasswordStatusListener(this, 0)));
+        ((AccountInfoViewModel) viewModel).getStatusEvent().observe(this, new EventObserver(new ChangePasswordStatusListener(this, 0)));
         // Messages are routed through a second listener instance with kind 1.
         observeMessages(new ChangePasswordStatusListener(this, 1), LoginActivity.class);
     }
@@ -102,7 +102,7 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
     public static void submitPasswordChange(ChangePasswordDialog dialog) {
         AccountInfoViewModel viewModel = (AccountInfoViewModel) dialog.viewModel;
         MediatorLiveData result = new MediatorLiveData<>();
-        JsonParams rs = new JsonParams();
+        RequestParams rs = new RequestParams();
         rs.put("DeviceID", SettingUtil.getInstance().getEncryptedDeviceID());
         rs.put("PhoneNumber", SettingUtil.getInstance().getPhoneNumber());
         rs.put("AccessToken", SettingUtil.getInstance().getAccessToken());
@@ -122,7 +122,7 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
         MutableLiveData liveData = new MutableLiveData<>();
         // Loading is set before enqueue so observers see the loading state before any response
         // arrives.
-        liveData.k(Resource.loading());
+        liveData.setValue(Resource.loading());
         model.getRetrofitService(ApiService.class).changePassword(rs).enqueue(new StringResultCallback(model, liveData));
         // Kind 3 is the branch that also turns network errors into messages.
         result.addSource(liveData, new ResultObserver(viewModel, result, 3));

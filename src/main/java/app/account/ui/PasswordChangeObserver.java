@@ -2,7 +2,7 @@ package app.account.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.security.CryptoUtil;
+import crypto.CryptoUtil;
 import ebs.apps.android.exchange.express.app.account.AccountInfoViewModel;
 import ebs.apps.android.exchange.express.app.setting_app.SettingUtil;
 import ebs.apps.android.exchange.express.nativelibrary.NativeLibrary;

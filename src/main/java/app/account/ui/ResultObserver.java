@@ -36,7 +36,7 @@ public final class ResultObserver implements Observer {
                 // the cast below throws.
                 viewModel.updateStatus(resource.status);
                 if (resource.isSuccess()) {
-                    result.k((ResponseSecurityCode) resource.data);
+                    result.setValue((ResponseSecurityCode) resource.data);
                 } else if (resource.isFailure()) {
                     // A failure with an empty message falls back to the generic result_failure
                     // string.
@@ -52,7 +52,7 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) value;
                 viewModel.updateStatus(resource.status);
                 if (resource.isSuccess()) {
-                    result.k((Boolean) resource.data);
+                    result.setValue((Boolean) resource.data);
                 } else if (resource.isFailure()) {
                     if (!TextUtils.isEmpty(resource.message)) {
                         viewModel.sendMessage(resource.message);
@@ -66,7 +66,7 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) value;
                 viewModel.updateStatus(resource.status);
                 if (resource.isSuccess()) {
-                    result.k((String) resource.data);
+                    result.setValue((String) resource.data);
                 } else if (resource.isFailure()) {
                     if (!TextUtils.isEmpty(resource.message)) {
                         viewModel.sendMessage(resource.message);
@@ -82,7 +82,7 @@ public final class ResultObserver implements Observer {
                 Resource resource = (Resource) value;
                 viewModel.updateStatus(resource.status);
                 if (resource.isSuccess()) {
-                    result.k((String) resource.data);
+                    result.setValue((String) resource.data);
                 } else {
                     String message;
                     if (resource.isFailure()) {

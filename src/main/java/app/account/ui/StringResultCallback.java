@@ -3,9 +3,9 @@ package app.account.ui;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiCallback;
-import app.network.call.ApiCall;
 import ebs.apps.android.core.data.bean.Resource;
 import ebs.apps.android.exchange.express.app.account.AccountInfoModel;
+import retrofit2.Call;
 
 /**
  * Posts a String response into liveData as a Resource. A null body is reported as failure, not
@@ -20,16 +20,16 @@ public class StringResultCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiCall call, Object value) {
+    public void onSuccess(Call call, Object value) {
         String response = (String) value;
         // k posts to the LiveData. A null body becomes a failure with no message, so observers
         // fall back to a generic text.
-        liveData.k(response != null ? Resource.success(response) : Resource.failure(null));
+        liveData.setValue(response != null ? Resource.success(response) : Resource.failure(null));
     }
 
     @Override
-    public void onError(ApiCall call, Throwable e) {
-        liveData.k(Resource.error(e));
+    public void onError(Call call, Throwable e) {
+        liveData.setValue(Resource.error(e));
     }
 
 }

@@ -3,9 +3,9 @@ package app.account.ui;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiCallback;
-import app.network.call.ApiCall;
 import ebs.apps.android.core.data.bean.Resource;
 import ebs.apps.android.exchange.express.app.account.AccountInfoModel;
+import retrofit2.Call;
 
 /**
  * Identical in behaviour to StringResultCallback: a String body is posted as success, a null body
@@ -20,14 +20,14 @@ public class TextResultCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiCall call, Object value) {
+    public void onSuccess(Call call, Object value) {
         String response = (String) value;
-        liveData.k(response != null ? Resource.success(response) : Resource.failure(null));
+        liveData.setValue(response != null ? Resource.success(response) : Resource.failure(null));
     }
 
     @Override
-    public void onError(ApiCall call, Throwable e) {
-        liveData.k(Resource.error(e));
+    public void onError(Call call, Throwable e) {
+        liveData.setValue(Resource.error(e));
     }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selbeto.exc.aletemadex.R;
@@ -30,7 +30,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.CachingVie
 
     @Override
     public CachingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BranchBinding binding = (BranchBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.custom_branches, parent, false, null);
+        BranchBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.custom_branches, parent, false);
         return new CachingViewHolder(binding);
     }
 
@@ -60,7 +60,7 @@ public class BranchAdapter extends RecyclerView.Adapter<BranchAdapter.CachingVie
         public BranchBinding binding;
 
         public CachingViewHolder(BranchBinding b) {
-            super(b.d);
+            super(b.getRoot());
             this.binding = b;
         }
     }

@@ -54,9 +54,9 @@ public class AboutAppActivity extends AboutAppActivityBase {
             window.setStatusBarColor(getResources().getColor(R.color.teal_200));
         }
         if(getSupportActionBar() != null){
-            getSupportActionBar().n(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         //check language
@@ -75,7 +75,7 @@ public class AboutAppActivity extends AboutAppActivityBase {
 
         }
 
-        getSupportActionBar().r(getResources().getString(R.string.aboutApp));
+        getSupportActionBar().setTitle(getResources().getString(R.string.aboutApp));
 
         if(getIntent().hasExtra("aboutAppKey"))
         {

@@ -64,9 +64,9 @@ public class AboutInfoActivity extends BaseActivity {
             window.setStatusBarColor(getResources().getColor(R.color.teal_200));
         }
         if(getSupportActionBar() != null){
-            getSupportActionBar().n(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         //check language
@@ -85,7 +85,7 @@ public class AboutInfoActivity extends BaseActivity {
 
         }
 
-        getSupportActionBar().r(getResources().getString(R.string.aboutUs));
+        getSupportActionBar().setTitle(getResources().getString(R.string.aboutUs));
 
 
 

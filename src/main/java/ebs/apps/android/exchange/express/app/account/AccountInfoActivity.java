@@ -15,9 +15,9 @@ import com.selbeto.exc.aletemadex.R;
 
 import ebs.apps.android.core.data.bean.Resource;
 import ebs.apps.android.exchange.express.adapter.app_adapter.LanguageChecker;
-import ebs.apps.android.exchange.express.app.login.LoginActivity;
+import com.selbeto.EXC.UI.activities.LoginActivity;
 import ebs.apps.android.exchange.express.app.setting_app.SettingUtil;
-import ebs.apps.android.exchange.express.app.splash.SplashActivity;
+import com.selbeto.EXC.UI.activities.TestKotlinActivity;
 import ebs.apps.android.exchange.express.data.LoadCacheRepository;
 import ebs.apps.android.exchange.express.nativelibrary.NativeLibrary;
 import ebs.apps.android.exchange.express.utils.util.IClickDialog;
@@ -33,7 +33,7 @@ import event.EventObserver;
 
 import locale.LocaleContextWrapper;
 
-import network.ConnectionChecker;
+import util.NetworkUtil;
 
 import observers.MessageEventObserver;
 
@@ -71,9 +71,9 @@ public class AccountInfoActivity extends AccountInfoActivityBase implements ICli
             window.setStatusBarColor(getResources().getColor(R.color.teal_200));
         }
         if(getSupportActionBar() != null){
-            getSupportActionBar().n(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         //check language
@@ -94,7 +94,7 @@ public class AccountInfoActivity extends AccountInfoActivityBase implements ICli
 
         // This call runs outside the null check above, so the activity's theme must provide an
         // action bar.
-        getSupportActionBar().r(getResources().getString(R.string.accountInfo));
+        getSupportActionBar().setTitle(getResources().getString(R.string.accountInfo));
 
 
 
@@ -127,7 +127,7 @@ public class AccountInfoActivity extends AccountInfoActivityBase implements ICli
         });
 
         // use service for inquiry
-        if (ConnectionChecker.isConnected(this)) {
+        if (NetworkUtil.isConnected(this)) {
             // The account info request is sent only when a connection is present. Without one, the
             // logout button gets no listener from this method.
             AccountInfoViewModel accountViewModel = (AccountInfoViewModel) this.viewModel;
@@ -149,8 +149,8 @@ public class AccountInfoActivity extends AccountInfoActivityBase implements ICli
             MutableLiveData infoResponse = new MutableLiveData<>();
             // The response starts in loading state so observers can show progress before the
             // callback fills it in.
-            infoResponse.k(Resource.loading());
-            model.getRetrofitService(ApiService.class).getAccountInfo(params).q(new TextResultCallback(model, infoResponse));
+            infoResponse.setValue(Resource.loading());
+            model.getRetrofitService(ApiService.class).getAccountInfo(params).enqueue(new TextResultCallback(model, infoResponse));
             // Both the mediator source and the observer use code 2, which sets this account-info
             // request apart from the status observer (0) and the message observer (1) below.
             infoResult.addSource(infoResponse, new ResultObserver(accountViewModel, infoResult, 2));
@@ -191,7 +191,7 @@ public class AccountInfoActivity extends AccountInfoActivityBase implements ICli
             //  we need use finishAffinity(), to close all activities
             finishAffinity();
             // use splash to re-opening app
-            openActivity(SplashActivity.class);
+            openActivity(TestKotlinActivity.class);
         }
     }
 
@@ -211,6 +211,11 @@ public class AccountInfoActivity extends AccountInfoActivityBase implements ICli
     @Override
     public int getLayoutId() {
         return R.layout.activity_account_info;
+    }
+
+    @Override
+    public Class<AccountInfoViewModel> viewModelClass() {
+        return AccountInfoViewModel.class;
     }
 
 

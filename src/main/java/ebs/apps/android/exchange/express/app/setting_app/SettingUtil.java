@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import context.AppContextHolder;
+import crypto.CryptoUtil;
+import ebs.apps.android.exchange.express.nativelibrary.NativeLibrary;
 
 /** The app's settings, kept in the one preferences file that the whole app shares. */
 public class SettingUtil {
@@ -20,5 +22,79 @@ public class SettingUtil {
 
     public String getLanguage() {
         return preferences().getString("Language", "ar");
+    }
+
+    /** The device id and phone number are kept plain (as the activation stores them) and sent encrypted. */
+    public String getDeviceID() {
+        return preferences().getString("DeviceID", "");
+    }
+
+    public String getEncryptedDeviceID() {
+        return encrypt(getDeviceID());
+    }
+
+    public String getDecryptedPhoneNumber() {
+        return preferences().getString("PhoneNumber", "");
+    }
+
+    public String getPhoneNumber() {
+        return encrypt(getDecryptedPhoneNumber());
+    }
+
+    public String getId() {
+        return preferences().getString("SessionId", "");
+    }
+
+    public String getAccessToken() {
+        return preferences().getString("AccessToken", "");
+    }
+
+    public String getFullName() {
+        return preferences().getString("FullName", "");
+    }
+
+    public String getUserName() {
+        return preferences().getString("UserName", "");
+    }
+
+    /** The account number, encrypted as the server sends it. */
+    public String getAccountNumber() {
+        return preferences().getString("AccountNumber", "");
+    }
+
+    public String getDecryptedAccountName() throws Exception {
+        return CryptoUtil.decrypt(preferences().getString("AccountName", ""), NativeLibrary.getInstance().getKey());
+    }
+
+    /** The password, encrypted. */
+    public String getPassword() {
+        return preferences().getString("Password", "");
+    }
+
+    public void setPassword(String password) {
+        preferences().edit().putString("Password", password).apply();
+    }
+
+    public String getFontName() {
+        return preferences().getString("FontName", "");
+    }
+
+    /** The name of the default currency, whose balance the account screen shows. */
+    public String getCurrencyName() {
+        return preferences().getString("CurrencyName", "");
+    }
+
+    /** Forgets the signed-in account and its session. */
+    public void removeCacheDb() {
+        preferences().edit().remove("SessionId").remove("AccessToken").remove("FullName").remove("UserName")
+                .remove("AccountNumber").remove("AccountName").remove("Password").apply();
+    }
+
+    private static String encrypt(String text) {
+        try {
+            return CryptoUtil.encrypt(text, NativeLibrary.getInstance().getKey());
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

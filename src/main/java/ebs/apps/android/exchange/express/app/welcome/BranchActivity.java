@@ -20,21 +20,21 @@ import databinding.ActivityBranchBinding;
 import ebs.apps.android.core.data.bean.Resource;
 import ebs.apps.android.exchange.express.adapter.app_adapter.BranchAdapter;
 import ebs.apps.android.exchange.express.adapter.app_adapter.LanguageChecker;
-import ebs.apps.android.exchange.express.app.login.LoginActivity;
+import com.selbeto.EXC.UI.activities.LoginActivity;
 import ebs.apps.android.exchange.express.app.setting_app.SettingUtil;
 
 import event.StatusEvent;
 
 import java.util.ArrayList;
 
-import locale.LocaleHelper;
+import locale.LocaleContextWrapper;
 
 import navigation.NavigationObserver;
 
 import observers.BranchesSourceObserver;
 import observers.StatusObserver;
 
-import ui.BaseViewModelActivity;
+import app.common.mvvm.BaseBindingActivity;
 import app.welcome.listeners.BranchActivityCallbacks;
 import ui.BranchesCallback;
 import ui.BranchesObserver;
@@ -46,14 +46,14 @@ import util.Toaster;
  * Screen that loads the branch list from the server when the device is online and shows it through
  * BranchesObserver.
  */
-public class BranchActivity extends BaseViewModelActivity {
+public class BranchActivity extends BaseBindingActivity {
     public ArrayList<String> branchNames = new ArrayList<>();
 
     @Override
     public void attachBaseContext(Context base) {
         // The saved language is applied before the activity's resources are created, so the
         // strings and layout direction below follow it.
-        super.attachBaseContext(LocaleHelper.wrap(base, SettingUtil.getInstance().getLanguage()));
+        super.attachBaseContext(LocaleContextWrapper.wrap(base, SettingUtil.getInstance().getLanguage()));
     }
 
     public BranchActivity() {
@@ -64,6 +64,11 @@ public class BranchActivity extends BaseViewModelActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_branch;
+    }
+
+    @Override
+    public Class<BranchViewModel> viewModelClass() {
+        return BranchViewModel.class;
     }
 
     @Override
@@ -83,9 +88,9 @@ public class BranchActivity extends BaseViewModelActivity {
         if (getSupportActionBar() != null) {
             // The action bar may be absent, so these calls are guarded; the title calls further
             // down are not guarded and assume it exists.
-            getSupportActionBar().n(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         // English gets a left-pointing back icon and LTR toolbar; every other language gets the
         // right-pointing icon and RTL.
@@ -94,12 +99,12 @@ public class BranchActivity extends BaseViewModelActivity {
             ((ActivityBranchBinding) binding).toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             // The English title is a literal here, not the string resource used for other
             // languages.
-            getSupportActionBar().r("Branches");
+            getSupportActionBar().setTitle("Branches");
 
         } else {
             ((ActivityBranchBinding) binding).toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_forward_right_ios_24);
             ((ActivityBranchBinding) binding).toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-            getSupportActionBar().r(getResources().getString(R.string.branches));
+            getSupportActionBar().setTitle(getResources().getString(R.string.branches));
         }
         /** Observe on status Callback */
         StatusEvent statusEvent = ((BranchViewModel) viewModel).getStatusEvent();
@@ -117,6 +122,7 @@ public class BranchActivity extends BaseViewModelActivity {
         if (NetworkUtil.isConnected(this)) {
             /** Initial Branches Adapter */
             BranchAdapter myAdapter = new BranchAdapter(new ArrayList<>());
+            ((ActivityBranchBinding) binding).recyclerView.setAdapter(myAdapter);
             /** Initial of liveData Branches and Observe on object */
             BranchViewModel branchViewModel = (BranchViewModel) viewModel;
             // The mediator exists so BranchesSourceObserver can look at each result from source
@@ -126,10 +132,10 @@ public class BranchActivity extends BaseViewModelActivity {
             MutableLiveData source = new MutableLiveData<>();
             // Loading is posted before the request starts so the observer can show progress at
             // once.
-            source.k(Resource.loading());
+            source.setValue(Resource.loading());
             // BranchesCallback writes the server answer into source when the asynchronous call
             // returns.
-            model.getRetrofitService(ApiService.class).getBranches().q(new BranchesCallback(model, source));
+            model.getRetrofitService(ApiService.class).getBranches().enqueue(new BranchesCallback(model, source));
             branches.addSource(source, new BranchesSourceObserver(branchViewModel, branches));
             branches.observe(this, new BranchesObserver(this, myAdapter));
 

@@ -23,12 +23,12 @@ import ebs.apps.android.exchange.express.adapter.app_adapter.LanguageChecker;
 import ebs.apps.android.exchange.express.adapter.app_adapter.WelcomeAdapter;
 import ebs.apps.android.exchange.express.app.setting_app.SettingUtil;
 
-import locale.LocaleHelper;
+import locale.LocaleContextWrapper;
 
 import app.welcome.listeners.ContactClickListener;
 
-import util.AppContextHolder;
-import util.AppInitializer;
+import context.AppContextHolder;
+import startup.AppInitializer;
 
 /**
  * Start screen with a three-column grid of options and the support contact numbers.
@@ -40,7 +40,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.wrap(base, SettingUtil.getInstance().getLanguage()));
+        super.attachBaseContext(LocaleContextWrapper.wrap(base, SettingUtil.getInstance().getLanguage()));
     }
 
 
@@ -71,9 +71,9 @@ public class WelcomeActivity extends BaseActivity {
         // The action bar may be absent, so these calls are guarded; the title call below is not
         // guarded and assumes it exists.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().p(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
 
         }
         // English uses a left-pointing icon and LTR toolbar; any other language uses the
@@ -85,7 +85,7 @@ public class WelcomeActivity extends BaseActivity {
             binding.toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_forward_right_ios_24);
             binding.toolbar.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
-        getSupportActionBar().r(getResources().getString(R.string.welcome));
+        getSupportActionBar().setTitle(getResources().getString(R.string.welcome));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import cryptography.Crypto;
+import crypto.CryptoUtil;
 
 import dialogs.DialogManager;
 import dialogs.OkDialogConfig;
@@ -108,7 +108,7 @@ public class MyDialog {
         // was typed.
         btnOk.setOnClickListener(v -> {
             try {
-                String AppPass = Crypto.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
+                String AppPass = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
                 if (txtPasswordDialog.getText().toString().equals(AppPass)) {
                     ((IClickDialog) activity).checkPasswordDialog(true);
                 } else {
@@ -170,7 +170,7 @@ public class MyDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
-                    String AppPass = Crypto.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
+                    String AppPass = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
                     // On a wrong password only a toast is shown; no result is reported to the
                     // listener.
                     if (AppPass.equals(inputPassword.getText().toString())) {

@@ -1,0 +1,5 @@
+package app.screens.lambda;
+
+/** Injector of a screen of another version of the app; empty, as nothing here is injected. */
+public interface MuActivityInjector {
+}

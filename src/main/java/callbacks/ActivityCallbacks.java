@@ -1,0 +1,9 @@
+package callbacks;
+
+/** Listener of the messages a ViewModel sends. */
+public interface ActivityCallbacks {
+
+    interface ResultListener {
+        void showToast(String message);
+    }
+}

@@ -1,0 +1,7 @@
+package request;
+
+import java.util.HashMap;
+
+/** The fields of a request, sent as one JSON object. */
+public class RequestParams extends HashMap<String, String> {
+}
