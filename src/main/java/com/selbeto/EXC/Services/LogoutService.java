@@ -97,8 +97,8 @@ public class LogoutService extends IntentService {
                 stopSelf();
             }
         });
-        jsonObjectRequest.L(AppController.getRetryPolicy());
-        jsonObjectRequest.N(false);
+        jsonObjectRequest.setRetryPolicy(AppController.getRetryPolicy());
+        jsonObjectRequest.setShouldCache(false);
         // The request is queued under the tag "logout".
         AppController.getInstance().addToRequestQueue(jsonObjectRequest, "logout");
     }

@@ -12,9 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.base.app.Drawables;
 import core.base.app.ui.adapters.AboutAdapter;
-import core.base.app.ui.adapters.BannerImageAdapter;
+import shared.client.core.ui.adapters.BannerImageAdapter;
 
 import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.Entities.Main_Items;
@@ -40,19 +39,19 @@ public class AboutActivity extends AppCompatActivity {
         AppSetup.applySettings(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        H().u(ActionBar.DISPLAY_SHOW_CUSTOM);
-        H().v(true);
-        H().s(R.layout.my_action_bar);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.my_action_bar);
         // The title TextView lives inside the custom action bar layout set on the line above.
-        TextView tv = (TextView) H().j().findViewById(R.id.txtActionBar);
+        TextView tv = (TextView) getSupportActionBar().getCustomView().findViewById(R.id.txtActionBar);
         tv.setText(getResources().getString(R.string.about_app));//action bar title
 
         Banner banner = findViewById(R.id.banner);//slideshow picture from drawable
         ArrayList<Integer> theImages = new ArrayList<>();
         String[] BRANCHES_ARRAY = getResources().getStringArray(R.array.branches_array);
-        // Banner images are collected by reflection over the Drawables fields, keeping only
+        // Banner images are collected by reflection over the R.drawable fields, keeping only
         // 5-character names that contain "back".
-        for (Field f : Drawables.class.getFields()) {
+        for (Field f : R.drawable.class.getFields()) {
             try {
                 if (f.getName().contains("back") && f.getName().length() == 5) {
                     // The field is static, so null is passed as the instance; its int value is
@@ -64,15 +63,15 @@ public class AboutActivity extends AppCompatActivity {
             }
         }
 
-        banner.m(new BannerImageAdapter(theImages));
+        banner.setAdapter(new BannerImageAdapter(theImages));
 
-        banner.o(new com.youth.banner.e.b_2(AboutActivity.this));
+        banner.setIndicator(new com.youth.banner.indicator.CircleIndicator(AboutActivity.this));
         // The banner is started only after its adapter, indicator and margins have been set.
-        banner.q(0);
-        int padding = (int) com.youth.banner.util.a_2.a(10);
-        banner.s(new com.youth.banner.d.b_2.a_2(padding));
-        banner.z(10, 20);
-        banner.D();
+        banner.setIndicatorGravity(0);
+        int padding = (int) com.youth.banner.util.BannerUtils.dp2px(10);
+        banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins(padding));
+        banner.setIndicatorWidth(10, 20);
+        banner.start();
 
         recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setHasFixedSize(true);

@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
         } else {
             // Here there is no user, so no request is sent, since each request reads the session
             // ID from the current user.
-            DialogHelper.handleExpiredSession(this);
+            DialogHelper.handleInvalidSession(this);
 
         }
     }
@@ -307,11 +307,8 @@ public class MainActivity extends BaseActivity {
                         } else {
                             Log.d(logTag, "onResponse: GetPermission  " + response_data);
                         }
-                        adapter.notifyDataSetChanged();
-                        // The list is sorted after notifyDataSetChanged, so the grid reflects the
-                        // new order only on the next notify; swapping these two lines would show
-                        // each reply already in sorted order.
                         Collections.sort(items);
+                        adapter.notifyDataSetChanged();
 
 
                     }
@@ -408,9 +405,9 @@ public class MainActivity extends BaseActivity {
         try {
             String deviceId = Aes256.encrypt(PrefsManager.getInstance(MainActivity.this).getString("DeviceID", ""));
             String PhoneNumber = Aes256.encrypt(PrefsManager.getInstance(MainActivity.this).getString("PhoneNumber", ""));
-            // If no currency has been chosen, the currency_list preference falls back to "1"
-            // before it is encrypted.
-            currencyId=Aes256.encrypt(AppController.getPreferences().getString("currency_list","1"));
+            // If no currency has been chosen in settings, the DefaultCurrency preference falls back
+            // to "1" before it is encrypted.
+            currencyId=Aes256.encrypt(AppController.getPreferences().getString("DefaultCurrency","1"));
             User user = AppSetup.getCurrentUser();
             Map<String, String> params =
                     new HashMap<>();

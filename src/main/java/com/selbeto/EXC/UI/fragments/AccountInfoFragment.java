@@ -60,10 +60,10 @@ public class AccountInfoFragment extends Fragment
     {
         // changePassword shows and dismisses this loading dialog, so it must be created here
         // before changePassword can run.
-        loadingDialog = DialogHelper.createLoadingDialog(w());
-        View confirmDialogView = LayoutInflater.from(w()).inflate(R.layout.password_change_dialog, null);
+        loadingDialog = DialogHelper.createProgressDialog(requireActivity());
+        View confirmDialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.password_change_dialog, null);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(w());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
         alertDialog.setView(confirmDialogView);
 
         EditText edOldPass = confirmDialogView.findViewById(R.id.edOldPass);
@@ -85,7 +85,7 @@ public class AccountInfoFragment extends Fragment
                 {
                     String message = "يجب ان يكون طول كلمة المرور الجديدة لا يقل عن 6 خانات";
                     edNewPass.setError(message);
-                    Toast.makeText(w(), message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG).show();
                 }
                 else if (TextUtils.isDigitsOnly(edNewPass.getText().toString()))
                 {
@@ -93,7 +93,7 @@ public class AccountInfoFragment extends Fragment
                     // though it is long enough.
                     String Msg = "يجب ان تحتوي كلمة المرور الجديدة على أرقام وحروف";
                     edNewPass.setError(Msg);
-                    Toast.makeText(w(), Msg, Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireActivity(), Msg, Toast.LENGTH_LONG).show();
                 }
                 else
                 {
@@ -105,7 +105,7 @@ public class AccountInfoFragment extends Fragment
                         // The stored "Password" is kept encrypted and is decrypted here for
                         // comparison. If decryption throws, encOldPass stays null, equals returns
                         // false, and the old-password error is shown.
-                        encOldPass = Aes256.decrypt(PrefsManager.getInstance(w()).getString("Password"));
+                        encOldPass = Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("Password"));
                     }
                     catch (Exception e)
                     {
@@ -146,7 +146,7 @@ public class AccountInfoFragment extends Fragment
                     else
                     { //old password is wrong
                         String msg = "كلمة المرور القديمة غير صحيحة";
-                        DialogHelper.showErrorDialog(w(),msg);
+                        DialogHelper.showError(requireActivity(),msg);
                     }
 
                 }
@@ -189,14 +189,14 @@ public class AccountInfoFragment extends Fragment
     {
         // This flag decides whether the stored name and number fields are encrypted. In that
         // branch, a failure on one decrypt skips the setText calls after it.
-        if (PrefsManager.getInstance(w()).getBoolean("IsVersionEncrypted", false))
+        if (PrefsManager.getInstance(requireActivity()).getBoolean("IsVersionEncrypted", false))
         {
 
             try
             {
-                accountNameView.setText(Aes256.decrypt(PrefsManager.getInstance(w()).getString("AccountName")));
-                tvFullName.setText(Aes256.decrypt(PrefsManager.getInstance(w()).getString("FullName")));
-                AccountNumber.setText(Aes256.decrypt(PrefsManager.getInstance(w()).getString("AccountNumber")));
+                accountNameView.setText(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("AccountName")));
+                tvFullName.setText(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("FullName")));
+                AccountNumber.setText(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("AccountNumber")));
 
             }
             catch (Exception e)
@@ -207,42 +207,34 @@ public class AccountInfoFragment extends Fragment
         }
         else
         {
-            accountNameView.setText(PrefsManager.getInstance(w()).getString("AccountName"));
-            tvFullName.setText(PrefsManager.getInstance(w()).getString("FullName"));
-            AccountNumber.setText(PrefsManager.getInstance(w()).getString("AccountNumber"));
+            accountNameView.setText(PrefsManager.getInstance(requireActivity()).getString("AccountName"));
+            tvFullName.setText(PrefsManager.getInstance(requireActivity()).getString("FullName"));
+            AccountNumber.setText(PrefsManager.getInstance(requireActivity()).getString("AccountNumber"));
         }
         // UserName and PhoneNumber are always read as plain text, whatever the flag says.
-        agentNameView.setText(PrefsManager.getInstance(w()).getString("UserName"));
-        tvPhoneNumber.setText(PrefsManager.getInstance(w()).getString("PhoneNumber"));
+        agentNameView.setText(PrefsManager.getInstance(requireActivity()).getString("UserName"));
+        tvPhoneNumber.setText(PrefsManager.getInstance(requireActivity()).getString("PhoneNumber"));
 
     }
 
     // ── Lifecycle ─────────────────────────────────────────────────────────
-
-    @Override
-    public void N0()
-    {
-        super.N0();
-
-    }
-
 
     public void changePassword(String pass)
     {
         // This relies on loadingDialog having been created by showChangePasswordDialog.
         loadingDialog.show();
         String sessionId = AppSetup.getCurrentSession().getSessionId();
-        ServerConfig.context = w().getBaseContext();
+        ServerConfig.context = requireActivity().getBaseContext();
 
         Map<String, Object> valuesMap = new HashMap<>();
         try
         {
-            valuesMap.put("PhoneNumber", Aes256.encrypt(PrefsManager.getInstance(w()).getString("PhoneNumber")));
-            valuesMap.put("DeviceID", Aes256.encrypt(PrefsManager.getInstance(w()).getString("DeviceID")));
+            valuesMap.put("PhoneNumber", Aes256.encrypt(PrefsManager.getInstance(requireActivity()).getString("PhoneNumber")));
+            valuesMap.put("DeviceID", Aes256.encrypt(PrefsManager.getInstance(requireActivity()).getString("DeviceID")));
             valuesMap.put("NewPassword", Aes256.encrypt(pass));
             // The old password is sent as it is stored, already encrypted, and is not encrypted a
             // second time.
-            valuesMap.put("OldPassword", PrefsManager.getInstance(w()).getString("Password"));
+            valuesMap.put("OldPassword", PrefsManager.getInstance(requireActivity()).getString("Password"));
             valuesMap.put("ClientType", Aes256.encrypt("Android"));
             if (AppSetup.getCurrentSession() != null) {
                 // The access token is added only when a session exists.
@@ -260,11 +252,11 @@ public class AccountInfoFragment extends Fragment
 
         Gson gson = new Gson();
         String json = gson.toJson(valuesMap);
-        String url = new ServerConfig(w()).baseUrl + "Change_Password";
+        String url = new ServerConfig(requireActivity()).baseUrl + "Change_Password";
 
         RequestSender requestSender = new RequestSender();
 
-        requestSender.send(w(), url, json, "changePass", new RequestCallbacks.ResponseCallback()
+        requestSender.send(requireActivity(), url, json, "changePass", new RequestCallbacks.ResponseCallback()
         {
             @Override
             public void onSuccess(String response)
@@ -274,11 +266,11 @@ public class AccountInfoFragment extends Fragment
                 // to the user as it was received.
                 if (response.contains("true"))
                 {
-                    DialogHelper.showSuccessDialog(w(),"تم تعديل كلمة المرور بنجاح");
+                    DialogHelper.showSuccess(requireActivity(),"تم تعديل كلمة المرور بنجاح");
                 }
                 else
                 {
-                    DialogHelper.showErrorDialog(w(),response);
+                    DialogHelper.showError(requireActivity(),response);
                 }
             }
 
@@ -286,7 +278,7 @@ public class AccountInfoFragment extends Fragment
             public void onError(String response)
             {
                 loadingDialog.dismiss();
-                Toast.makeText(D(), response, Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), response, Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -300,7 +292,7 @@ public class AccountInfoFragment extends Fragment
             @Nullable Bundle savedInstanceState)
     {
         // note the login time
-        PrefsManager.getInstance(w()).putString("login_time", DateUtils.getCurrentDateTime());
+        PrefsManager.getInstance(requireActivity()).putString("login_time", DateUtils.getCurrentDateTime());
         // ButterKnife must bind before populateAccountInfo runs, because that method writes to the
         // bound fields.
         View view = inflater.inflate(R.layout.fragment_account_info, container, false);

@@ -24,10 +24,10 @@ public class AccountInfoFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.tvFullName      = Utils.c(source, R.id.tvFullName, "field 'tvFullName'", TextView.class);
-        target.tvPhoneNumber   = Utils.c(source, R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
-        target.AccountNumber   = Utils.c(source, R.id.txtAccountNumber, "field 'AccountNumber'", TextView.class);
-        target.btnChangePass   = Utils.c(source, R.id.btnChangePass, "field 'btnChangePass'", Button.class);
+        target.tvFullName      = Utils.findRequiredViewAsType(source, R.id.tvFullName, "field 'tvFullName'", TextView.class);
+        target.tvPhoneNumber   = Utils.findRequiredViewAsType(source, R.id.tvPhoneNumber, "field 'tvPhoneNumber'", TextView.class);
+        target.AccountNumber   = Utils.findRequiredViewAsType(source, R.id.txtAccountNumber, "field 'AccountNumber'", TextView.class);
+        target.btnChangePass   = Utils.findRequiredViewAsType(source, R.id.btnChangePass, "field 'btnChangePass'", Button.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import core.lib.app.common.BaseRequestFragment;
-import core.lib.app.data.OffersDatabase;
-import core.lib.app.request.RequestBuilder;
+import common.client.app.base.BaseRequestFragment;
+import common.client.app.data.ServicesRepository;
+import common.client.app.network.RequestBuilder;
 
 import com.selbeto.EXC.App.AppController;
 import com.selbeto.EXC.App.AppSetup;
@@ -61,13 +61,13 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     private EditText phoneNumberInput;
 
     // ── Data ──────────────────────────────────────────────────────────────
-    private OffersDatabase offerLookup;
+    private ServicesRepository offerLookup;
     private Topup           topup;
     private String          selectedOfferId = "";
     CheckBox                loanCheckBox;
     LinearLayout            loanLayout;
     /**
-     * This flag switches buildRequestBody and handleResponse between the loan check and the
+     * This flag switches getRequestBody and onResponseSuccess between the loan check and the
      * top-up. The check-loan button sets it, and only a non-empty response clears it.
      */
     boolean                 loanCheckPending = false;
@@ -82,20 +82,20 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     }
 
     @Override
-    protected int getLayoutResId()
+    protected int getLayoutId()
     {
         return R.layout.offers_fragment;
     }
 
     @Override
-    protected String getRequestName()
+    protected String getRequestTag()
     {
         return "topup";
     }
 
     private void sendTopup()
     {
-        callServer();
+        sendRequest();
     }
 
     // ── Cleanup helpers ───────────────────────────────────────────────────
@@ -104,12 +104,12 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     {
         try
         {
-            DialogHelper.clearText(phoneNumberInput);
+            DialogHelper.clearFields(phoneNumberInput);
 
         }
         catch (Exception e)
         {
-            Toast.makeText(w(), e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -118,7 +118,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     //   loanCheckPending == false →  top-up body (from buildTransferJson)
 
     @Override
-    protected String buildRequestBody()
+    protected String getRequestBody()
     {
         JSONObject x;
         if (loanCheckPending)
@@ -128,7 +128,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
 
             // When the version is encrypted, the phone number and service type go out encrypted.
             // If encryption fails, they are sent as plain text.
-            if (PrefsManager.getInstance(w()).getBoolean("IsVersionEncrypted", false))
+            if (PrefsManager.getInstance(requireActivity()).getBoolean("IsVersionEncrypted", false))
             {
                 try
                 {
@@ -148,12 +148,12 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
                 url = "SubscriberTopup." + "frmSubscriberTopup";
             }
 
-            x = RequestBuilder.buildMethodRequest(w(), 4, url, "", new MethodInfo("CheckLoan", new Object[]{phoneNumber, serviceType}));
+            x = RequestBuilder.buildMethodRequest(requireActivity(), 4, url, "", new MethodInfo("CheckLoan", new Object[]{phoneNumber, serviceType}));
         }
         else
         {
             // The top-up request always uses the EBS form name.
-            x = RequestBuilder.buildDataRequest(w(), 0, buildTransferJson(), "EBS.Android.frmSubscriberTopup", "");
+            x = RequestBuilder.buildJsonRequest(requireActivity(), 0, buildTransferJson(), "EBS.Android.frmSubscriberTopup", "");
         }
         return x.toString();
     }
@@ -175,13 +175,13 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     // ── Listener setup ────────────────────────────────────────────────────
 
     @Override
-    protected void setUpListeners(View view)
+    protected void initViews(View view)
     {
 
-        offerLookup = new OffersDatabase(w());
+        offerLookup = new ServicesRepository(requireActivity());
         offerLookup.open();
         //service type spinner values for mobile offers
-        DialogHelper.setSpinnerItems(w(), serviceTypeSpinner, offerLookup.getServiceTypes());
+        DialogHelper.fillServiceSpinner(requireActivity(), serviceTypeSpinner, offerLookup.getServiceTypes());
 
         serviceTypeSpinner.setOnItemSelectedListener(this);
         classesSpinner.setOnItemSelectedListener(new ClassSelectedListener());
@@ -191,7 +191,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
             @Override
             public void onClick(View v) {
                 loanCheckPending = true;
-                callServer();
+                sendRequest();
             }
         });
 
@@ -205,7 +205,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
                 // set.
                 if (AppController.getPreferences().getBoolean("ask_confirm_password", true))
                 {
-                    DialogHelper.showPasswordConfirmDialog(w(), new PasswordConfirmListener(this));
+                    DialogHelper.showPasswordConfirm(requireActivity(), new PasswordConfirmListener(this));
                 }
                 else
                 {
@@ -219,7 +219,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
             @Override
             public void onClick(View v)
             {
-                PermissionHelper.request(D(), Manifest.permission.READ_CONTACTS, new PermissionHelper.Callback()
+                PermissionHelper.request(requireContext(), Manifest.permission.READ_CONTACTS, new PermissionHelper.Callback()
                 {
                     @Override
                     public void onGranted()
@@ -245,12 +245,12 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     {
         topup = new Topup();
 
-        if (PrefsManager.getInstance(w()).getBoolean("IsVersionEncrypted", false))
+        if (PrefsManager.getInstance(requireActivity()).getBoolean("IsVersionEncrypted", false))
         {
             try
             {
-                topup.setDebitAccount(Aes256.decrypt(PrefsManager.getInstance(w()).getString("AccountName")));
-                topup.setSubscriberName(Aes256.decrypt(PrefsManager.getInstance(w()).getString("FullName")));
+                topup.setDebitAccount(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("AccountName")));
+                topup.setSubscriberName(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("FullName")));
             }
             catch (Exception e)
             {
@@ -260,8 +260,8 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         }
         else
         {
-            topup.setDebitAccount(PrefsManager.getInstance(w()).getString("AccountName"));
-            topup.setSubscriberName(PrefsManager.getInstance(w()).getString("FullName"));
+            topup.setDebitAccount(PrefsManager.getInstance(requireActivity()).getString("AccountName"));
+            topup.setSubscriberName(PrefsManager.getInstance(requireActivity()).getString("FullName"));
         }
         topup.setWithLoan(false);
         // The loan option counts only while its layout is visible. When the layout is hidden,
@@ -282,7 +282,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         Date currentTime = new Date();
 
         topup.setTheDate(currentTime);
-        topup.setUser(PrefsManager.getInstance(w()).getString("UserName"));
+        topup.setUser(PrefsManager.getInstance(requireActivity()).getString("UserName"));
         // The branch is fixed at "0", and the region, amount, class and offer name are sent empty.
         // The offer is identified by its id alone.
         topup.setBranch("0");
@@ -297,8 +297,8 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         topup.setOfferId(Integer.parseInt(selectedOfferId));
 
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
-        gsonBuilder.e();
+        gsonBuilder.serializeNulls();
+        gsonBuilder.disableHtmlEscaping();
         Gson gson = gsonBuilder.create();
 
         String json = gson.toJson(topup);
@@ -310,9 +310,9 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
 
     final void showConfirmDialog()
     {
-        View confirmDialogView = LayoutInflater.from(w()).inflate(R.layout.topup_confirm_dialog, null);
+        View confirmDialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.topup_confirm_dialog, null);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(w());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(requireActivity());
         alertDialog.setView(confirmDialogView);
 
         TextView tvNumber = confirmDialogView.findViewById(R.id.tvConfirm);
@@ -353,7 +353,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         // A spinner with no items reports position -1, which is what this check catches.
         if (serviceTypeSpinner.getSelectedItemPosition() < 0)
         {
-            Toast.makeText(w(), "قم باختيار فئة التسديد", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), "قم باختيار فئة التسديد", Toast.LENGTH_LONG).show();
             return true;
         }
         if (DialogHelper.isEmpty(phoneNumberInput))
@@ -368,7 +368,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     // ── Response handling ─────────────────────────────────────────────────
 
     @Override
-    protected void handleResponse(String response)
+    protected void onResponseSuccess(String response)
     {
         if (!TextUtils.isEmpty(response))
         {
@@ -378,24 +378,24 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
                 // and colons are then removed, leaving only the message text for the dialog.
                 String str = DialogHelper.stripResponse(DialogHelper.stripResponse(DialogHelper.stripResponse(response)));
                 str = str.replace("\\","").replace("Result","").replace("\"","").replace(":","");
-                DialogHelper.showInfoDialog(w(), str);
+                DialogHelper.showInfoDialog(requireActivity(), str);
                 loanCheckPending = false;
             }
             else if (response.contains("ID")
                     || (response.toLowerCase().contains("true")
                     && serviceTypeSpinner.getSelectedItem().toString().contains("باقات يمن موبايل")))
             {
-                DialogHelper.showSuccessDialog(w(), "تمت العملية بنجاح");
+                DialogHelper.showSuccess(requireActivity(), "تمت العملية بنجاح");
                 clearPhoneInput();
             }
             else
             {
-                DialogHelper.showErrorDialog(w(), response);
+                DialogHelper.showError(requireActivity(), response);
             }
         }
         else
         {
-            DialogHelper.showErrorWithDetails(w(), "حدث مشكلة اثناء  , الرجاء التأكد من صحة البيانات", response);
+            DialogHelper.showErrorDetails(requireActivity(), "حدث مشكلة اثناء  , الرجاء التأكد من صحة البيانات", response);
         }
     }
 
@@ -408,7 +408,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         // data is null when the contact picker is cancelled, so nothing is filled in.
         if (requestCode == 0 && data != null)
         {
-            Cursor cursorData = w().getContentResolver().query(data.getData(), null, null, null, null);
+            Cursor cursorData = requireActivity().getContentResolver().query(data.getData(), null, null, null, null);
             if (cursorData.moveToFirst())
             {
                 // Separators and the country prefix are removed. For example, "+967 771-234-567"
@@ -443,11 +443,11 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
                 loanLayout.setVisibility(View.GONE);
             }
             // load offers for the newly selected service type
-            DialogHelper.setOfferSpinnerItems(w(), classesSpinner, offerLookup.getOffers(selectedService));
+            DialogHelper.fillClassSpinner(requireActivity(), classesSpinner, offerLookup.getOffers(selectedService));
         }
         catch (Exception e)
         {
-            Toast.makeText(w(), e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -66,7 +66,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         try {
             DialogHelper.clearFields(amountInput, phoneInput);
         } catch (Exception e) {
-            Toast.makeText(w(), e.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -97,22 +97,22 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
 
         // When encryption is on and it fails, the debit account and subscriber name are left unset
         // on the topup. The request still goes out.
-        if (PrefsManager.getInstance(w()).getBoolean("IsVersionEncrypted", false)) {
+        if (PrefsManager.getInstance(requireActivity()).getBoolean("IsVersionEncrypted", false)) {
             try {
-                topup.setDebitAccount(Aes256.decrypt(PrefsManager.getInstance(w()).getString("AccountName")));
-                topup.setSubscriberName(Aes256.decrypt(PrefsManager.getInstance(w()).getString("FullName")));
+                topup.setDebitAccount(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("AccountName")));
+                topup.setSubscriberName(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("FullName")));
             }catch (Exception r){
                 r.printStackTrace();
                 Log.d("SR_TEST", "getTransferJson Exception: " + r.getMessage());
 
             }
         } else {
-            topup.setDebitAccount(PrefsManager.getInstance(w()).getString("AccountName"));
-            topup.setSubscriberName(PrefsManager.getInstance(w()).getString("FullName"));
+            topup.setDebitAccount(PrefsManager.getInstance(requireActivity()).getString("AccountName"));
+            topup.setSubscriberName(PrefsManager.getInstance(requireActivity()).getString("FullName"));
         }
 
-        topup.setUser(PrefsManager.getInstance(w()).getString("UserName"));
-        topup.setBranch(PrefsManager.getInstance(w()).getInt("BranchId", 0) + "");
+        topup.setUser(PrefsManager.getInstance(requireActivity()).getString("UserName"));
+        topup.setBranch(PrefsManager.getInstance(requireActivity()).getInt("BranchId", 0) + "");
 
         // Throws if no service is selected. validateInput checks the selection position before any
         // send reaches this point.
@@ -125,12 +125,12 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         topup.setClassName(className);
         topup.setOfferName("");
 
-        c.e.b.g_2 lgBuilder = new c.e.b.g_2();
-        lgBuilder.d();
-        lgBuilder.e();
+        com.google.gson.GsonBuilder lgBuilder = new com.google.gson.GsonBuilder();
+        lgBuilder.serializeNulls();
+        lgBuilder.disableHtmlEscaping();
 
         String jsonString = lgBuilder
-                .b().r(topup);
+                .create().toJson(topup);
         Log.i("TEST_LOG", "getTransferJson: " + jsonString);
         return jsonString;
     }
@@ -140,10 +140,10 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
      */
     final void showConfirmDialog() {
 
-        LayoutInflater inflater = LayoutInflater.from(w());
+        LayoutInflater inflater = LayoutInflater.from(requireActivity());
         View dialogView = inflater.inflate(R.layout.topup_confirm_dialog, null);
 
-        final AlertDialog.Builder alert = new AlertDialog.Builder(w());
+        final AlertDialog.Builder alert = new AlertDialog.Builder(requireActivity());
         alert.setView(dialogView);
 
         TextView messageTv = (TextView) dialogView.findViewById(R.id.tvConfirm);
@@ -176,7 +176,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
 
                 // The commission step runs only when this resource list contains the literal
                 // "aletemadex". Otherwise the confirm sends the top-up directly.
-                List<String> migrated = Arrays.asList( R().
+                List<String> migrated = Arrays.asList( getResources().
                         getStringArray(R.array.array_for_customers_have_commission_topup));
                 if (migrated.contains("aletemadex"))
                     commissionPending = true;
@@ -215,9 +215,9 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
 
     @Override
     protected void initViews(View _root) {
-        serviceHelper = new ServicesRepository(w());
+        serviceHelper = new ServicesRepository(requireActivity());
         serviceHelper.open();
-        DialogHelper.fillServiceSpinner(w(), serviceSpinner, serviceHelper.getServiceNames());
+        DialogHelper.fillServiceSpinner(requireActivity(), serviceSpinner, serviceHelper.getServiceNames());
         serviceSpinner.setOnItemSelectedListener(this);
         classSpinner.setOnItemSelectedListener(new ClassSpinnerListener());
 
@@ -228,7 +228,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                 // The password prompt is shown unless the "ask_confirm_password" setting is
                 // explicitly false. It defaults to true.
                 if (AppController.getPreferences().getBoolean("ask_confirm_password", true)) {
-                    DialogHelper.showPasswordConfirm(w(), this::showConfirmDialog);
+                    DialogHelper.showPasswordConfirm(requireActivity(), this::showConfirmDialog);
                 } else {
                     showConfirmDialog();
                 }
@@ -246,13 +246,13 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         _root.findViewById(R.id.imgContact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PermissionHelper.request(D(),
-                        Manifest.permission.READ_CONTACTS, new PermissionHelper.PermissionCallback() {
+                PermissionHelper.request(requireContext(),
+                        Manifest.permission.READ_CONTACTS, new PermissionHelper.Callback() {
                             @Override
                             public void onGranted() {
                                 Intent contactPickerIntent =
                                         new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-                                K1(contactPickerIntent, 0);
+                                startActivityForResult(contactPickerIntent, 0);
                             }
 
                             @Override
@@ -280,7 +280,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
             MethodInfo method = new MethodInfo("GetCustomerBalance",
                     new Object[]{phone, id});
 
-            lastRequest = RequestBuilder.buildMethodRequest(w(), 4,
+            lastRequest = RequestBuilder.buildMethodRequest(requireActivity(), 4,
                     AppSetup.isEbsAndroid() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
                     "", method).toString();
             Log.d("SR_TEST", "jsonBody: balance " + lastRequest);
@@ -297,14 +297,14 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
             MethodInfo method = new MethodInfo("GetAmountCommission",
                     new Object[]{amount, id});
 
-            lastRequest = RequestBuilder.buildMethodRequest(w(), 4,
+            lastRequest = RequestBuilder.buildMethodRequest(requireActivity(), 4,
                     AppSetup.isEbsAndroid() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
                     "", method).toString();
 
             Log.d("SR_TEST", "jsonBody: isComission " + lastRequest);
 
         } else {
-            lastRequest = RequestBuilder.buildJsonRequest(w(), 0, buildTopupJson(),
+            lastRequest = RequestBuilder.buildJsonRequest(requireActivity(), 0, buildTopupJson(),
                     "EBS.Android.frmSubscriberTopup", "").toString();
             Log.d("SR_TEST", "jsonBody: Add " + lastRequest);
         }
@@ -336,10 +336,10 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                                 // The flag is cleared before the top-up body is rebuilt, so this
                                 // second send is not answered by another commission query.
                                 commissionPending = false;
-                                dialog.P1();
+                                dialog.dismiss();
                                 // The body is rebuilt here and sent directly, rather than through
                                 // getRequestBody.
-                                lastRequest = RequestBuilder.buildJsonRequest(w(), 0, buildTopupJson(),
+                                lastRequest = RequestBuilder.buildJsonRequest(requireActivity(), 0, buildTopupJson(),
                                         "EBS.Android.frmSubscriberTopup", "").toString();
 
                                 sendRequest();
@@ -347,9 +347,9 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
 
                             @Override
                             public void onCancel(ConfirmDialog dialog) {
-                                dialog.P1();
+                                dialog.dismiss();
                             }
-                        }).X1(w().y(), "dialog");
+                        }).show(requireActivity().getSupportFragmentManager(), "dialog");
             } else if (balanceRequested) {
                 msg = response.replace("[", "")
                         .replace("]", "")
@@ -359,7 +359,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                         .replace("Result", "")
                         .replace("}", "")
                         .replace("{", "");
-                DialogHelper.showBalance(w(), msg);
+                DialogHelper.showBalance(requireActivity(), msg);
                 // The balance flag is cleared only after a non-empty reply. After an empty reply
                 // it stays set, so the next send is treated as another balance query.
                 balanceRequested = false;
@@ -368,17 +368,17 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                 // reply is shown as an error.
                 if (response.contains("ID")) {
                     msg = "تمت العملية بنجاح";
-                    DialogHelper.showSuccess(w(), msg);
+                    DialogHelper.showSuccess(requireActivity(), msg);
                     clearFields();
                 } else {
                     msg = response;
-                    DialogHelper.showError(w(), msg);
+                    DialogHelper.showError(requireActivity(), msg);
                 }
             }
 
         } else {
             msg = "حدث مشكلة اثناء  , الرجاء التأكد من صحة البيانات";
-            DialogHelper.showErrorDetails(w(), msg, response);
+            DialogHelper.showErrorDetails(requireActivity(), msg, response);
         }
     }
 
@@ -401,13 +401,13 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                     classSpinner.setVisibility(View.VISIBLE);
                     // The class list is refilled for each class-based service, using that
                     // service's own classes.
-                    DialogHelper.fillClassSpinner(w(), classSpinner, serviceHelper.getServiceClasses(selectedService));
+                    DialogHelper.fillClassSpinner(requireActivity(), classSpinner, serviceHelper.getServiceClasses(selectedService));
                     amountLayout.setVisibility(View.GONE);
 
             } else if(selectedService.contains("إم تي إن") || selectedService.contains("ام تي ان")) {
                 hasClassSelection = true;
                     classSpinner.setVisibility(View.VISIBLE);
-                    DialogHelper.fillClassSpinner(w(), classSpinner, serviceHelper.getServiceClasses(selectedService));
+                    DialogHelper.fillClassSpinner(requireActivity(), classSpinner, serviceHelper.getServiceClasses(selectedService));
                     amountLayout.setVisibility(View.GONE);
             } else {
                 hasClassSelection = false;
@@ -415,7 +415,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                     amountLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
-            Toast.makeText(w(), ex.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -440,12 +440,12 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
     }
 
     @Override
-    public void n0(int requestCode, int resultCode, Intent data) {
-        super.n0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 matches the code sent with the contact picker intent on line 233.
         if (requestCode == 0) {
             if (data != null) {
-                Cursor cursor = w().getContentResolver().query(data.getData(),
+                Cursor cursor = requireActivity().getContentResolver().query(data.getData(),
                         null, null, null, null);
 
                 if (cursor.moveToFirst()) {
@@ -470,7 +470,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
      */
     private boolean validateInput() {
         if (serviceSpinner.getSelectedItemPosition() < 0) {
-            Toast.makeText(w(), "قم باختيار فئة التسديد", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), "قم باختيار فئة التسديد", Toast.LENGTH_LONG).show();
             return true;
         }
         if (DialogHelper.isEmpty(amountInput) && !hasClassSelection) {
