@@ -75,9 +75,9 @@ public class Activity_terms extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms);
-        H().u(ActionBar.DISPLAY_SHOW_CUSTOM);
-        H().v(true);
-        H().s(R.layout.my_action_bar);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.my_action_bar);
 
         // The device id is stored in preferences during onCreate, before any click can compare
         // against it.

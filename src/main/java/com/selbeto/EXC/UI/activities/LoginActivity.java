@@ -29,7 +29,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import shared.client.core.BannerResources;
 import shared.client.core.config.ServerConfig;
 import shared.client.core.network.RequestSender;
 import shared.client.core.callbacks.FingerprintResultListener;
@@ -115,8 +114,8 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         passwordInput = findViewById(R.id.ed_pass);
         userNameInput.setText(userName);
 
-        getSupportActionBar().u(16);
-        getSupportActionBar().v(true);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.my_action_bar);
 
         try {
@@ -130,7 +129,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         ArrayList<Integer> bannerImages = new ArrayList<>();
 
         // collect the banner images, named "back" plus one character
-        for (Field field : BannerResources.class.getFields()) {
+        for (Field field : R.drawable.class.getFields()) {
             try {
                 if (field.getName().contains("back")) {
                     if (field.getName().length() == 5)
@@ -140,12 +139,12 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                 e.printStackTrace();
             }
         }
-        banner.m(new BannerImageAdapter(bannerImages));
-        banner.o(new com.youth.banner.e.b_2(this));
-        banner.q(0);
-        banner.s(new com.youth.banner.d.b_2.a_2((int) com.youth.banner.util.a_2.a(10.0F)));
-        banner.z(10, 20);
-        banner.D();
+        banner.setAdapter(new BannerImageAdapter(bannerImages));
+        banner.setIndicator(new com.youth.banner.indicator.CircleIndicator(this));
+        banner.setIndicatorGravity(0);
+        banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins((int) com.youth.banner.util.BannerUtils.dp2px(10.0F)));
+        banner.setIndicatorWidth(10, 20);
+        banner.start();
 
 
 
@@ -160,7 +159,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                     fingerprintIcon.setVisibility(View.VISIBLE);
                 }
 
-                if (androidx.core.content.a_2.a(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Please enable the fingerprint permission", Toast.LENGTH_SHORT).show();
                 }
 
@@ -174,7 +173,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         fingerprintIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean canUseBiometric = AppController.getPreferences().getBoolean("enable_finger", false);
+                boolean canUseBiometric = AppController.getPreferences().getBoolean("IsFingerPrintEnabled", false);
                 if (canUseBiometric)
                     showFingerpintDialog();
                 else
@@ -263,7 +262,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         }
     }
 
-    private String buildLoginRequest() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    private String buildLoginRequest() throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
 
         String tempPass = "";
         try {
@@ -435,7 +434,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                     messageText.setText("جهازك لا يدعم بصمة التحقق");
                 }
 
-                if (androidx.core.content.a_2.a(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
                     messageText.setText("Please enable the fingerprint permission");
                 }
 

@@ -20,9 +20,9 @@ import com.google.gson.Gson;
 import shared.client.core.config.ServerConfig;
 import shared.client.core.network.RequestSender;
 import shared.client.core.callbacks.RequestCallbacks.ResponseCallback;
-import com.shared.core.ui.dialog.alert.BaseAlertDialog;
-import com.shared.core.ui.dialog.alert.SuccessDialog;
-import com.shared.core.ui.dialog.alert.DialogClickListener;
+import shared.client.core.ui.dialogs.alert.BaseAlertDialog;
+import shared.client.core.ui.dialogs.alert.SuccessDialog;
+import shared.client.core.ui.dialogs.alert.DialogClickListener;
 import com.selbeto.EXC.App.legacy.Aes256;
 import com.selbeto.EXC.Utilities.ActivityHelper;
 import com.selbeto.EXC.Utilities.DialogHelper;
@@ -142,7 +142,8 @@ public class NewPasswordActivity extends AppCompatActivity {
                 progressDialog.dismiss();
 
                 if (result.toLowerCase().contains("true")) {
-
+                    // fingerprint login sends the stored password, so it follows the new one
+                    PrefsManager.getInstance(NewPasswordActivity.this).putString("Password", objectToSend.get("NewPassword"));
 
                     final BaseAlertDialog ald = new SuccessDialog(NewPasswordActivity.this)
                             .setTitle("نجاح")

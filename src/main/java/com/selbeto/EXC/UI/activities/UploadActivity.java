@@ -31,9 +31,9 @@ import com.selbeto.exc.aletemadex.R;
 import shared.client.core.callbacks.RequestCallbacks;
 import shared.client.core.config.ServerConfig;
 import shared.client.core.network.RequestSender;
-import core.shared.lib.ui.dialog.alert.AlertDialog2;
-import core.shared.lib.ui.dialog.alert.BaseAlertDialog;
-import core.shared.lib.ui.dialog.alert.DialogClickListener;
+import shared.client.core.ui.dialogs.alert.AlertDialog2;
+import shared.client.core.ui.dialogs.alert.BaseAlertDialog;
+import shared.client.core.ui.dialogs.alert.DialogClickListener;
 
 import storage.prefs.core.PrefsManager;
 

@@ -1,0 +1,6 @@
+package shared.client.core.callbacks;
+
+/** Told whether a fingerprint was accepted. */
+public interface FingerprintResultListener {
+    void onFingerprintResult(boolean result);
+}
