@@ -15,7 +15,7 @@ public class NumberToWords {
             "تسعون"};
     private static final String[] HUNDREDS = {"", "مائة", "مائتان", "ثلاثمائة", "أربعمائة", "خمسمائة", "ستمائة",
             "سبعمائة", "ثمانمائة", "تسعمائة"};
-    // one, two, three to ten, eleven and more
+    // one, two, three to ten (by the last two digits), other counts
     private static final String[][] SCALES = {{"مليار", "ملياران", "مليارات"}, {"مليون", "مليونان", "ملايين"},
             {"ألف", "ألفان", "آلاف"}};
 
@@ -27,7 +27,7 @@ public class NumberToWords {
         for (int i = 0; i < 3; i++) {
             int g = (int) (n / scale[i] % 1000);
             if (g == 1 || g == 2) parts.add(SCALES[i][g - 1]);
-            else if (g > 2) parts.add(below1000(g) + " " + SCALES[i][g <= 10 ? 2 : 0]);
+            else if (g > 2) parts.add(below1000(g) + " " + SCALES[i][g % 100 >= 3 && g % 100 <= 10 ? 2 : 0]);
         }
         if (n % 1000 > 0 || parts.isEmpty()) parts.add(n == 0 ? "صفر" : below1000((int) (n % 1000)));
         return String.join(" و", parts) + (cents > 0 ? " و" + cents + "/100" : "");

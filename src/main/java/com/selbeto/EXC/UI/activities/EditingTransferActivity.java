@@ -27,10 +27,10 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 import java.text.DecimalFormat;
 import java.util.Date;
 
+import common.client.app.network.RequestBuilder;
+import common.client.app.ui.dialogs.ConfirmDialog;
 import shared.core.app.base.BaseActivity;
-import shared.core.app.network.EndPointBuilder;
 import shared.core.app.presenter.EditingTransferPresenter;
-import shared.core.app.ui.dialogs.ConfirmDialog;
 import storage.prefs.core.PrefsManager;
 
 /**
@@ -38,7 +38,7 @@ import storage.prefs.core.PrefsManager;
  * the edit request is sent only after the user accepts the confirm dialog
  */
 
-public class EditingTransferActivity extends BaseActivity implements ConfirmDialog.ConfirmListener {
+public class EditingTransferActivity extends BaseActivity implements ConfirmDialog.Listener {
 
 
     private EditingTransferActivity activity;
@@ -111,7 +111,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
 
         // The edit JSON is built inside the request URL, so outgoingTransfer must be set by
         // initData before a request goes out.
-        return EndPointBuilder.build(this, 1, buildEditRequestJson(), link, "").toString();
+        return RequestBuilder.buildJsonRequest(this, 1, buildEditRequestJson(), link, "").toString();
 
     }
 
@@ -236,7 +236,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         presenter = p;
         activity = this;
         // The spinner is filled before showRecord so the stored purpose can be selected in it.
-        DialogHelper.fillSpinner(this, purposeSpinner, p.getPurposes());
+        DialogHelper.fillServiceSpinner(this, purposeSpinner, p.getPurposes());
         Intent intent = getIntent();
         outgoingTransfer = (OutgoingTransfer) intent.getSerializableExtra("outgoingtransfer");
         // Without the extra nothing is shown, and building a request later would throw on the null
@@ -262,8 +262,8 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         if (focusInvalidField()) return;
         // Two confirmations come in sequence: the helper's prompt, then the ConfirmDialog; the
         // request is sent only from onConfirm.
-        DialogHelper.requestConfirmation(this,
-                new DialogHelper.ConfirmCallback() {
+        DialogHelper.showConfirmDialog(this,
+                new DialogHelper.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         showEditConfirmDialog();
