@@ -5,15 +5,18 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.text.InputType;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.SimpleCursorAdapter;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.App.legacy.Aes256;
+import com.selbeto.EXC.UI.activities.LoginActivity;
 import com.selbeto.exc.aletemadex.R;
 
 import java.util.List;
@@ -134,6 +137,14 @@ public class DialogHelper {
         } catch (org.json.JSONException e) {
             return "";
         }
+    }
+
+    /** The session is no longer valid: the user is cleared and the login screen opened (it comes back here after a login). */
+    public static void handleInvalidSession(Context context) {
+        AppSetup.setCurrentUser(null);
+        Toast.makeText(context, "انتهت صلاحية الجلسة، الرجاء تسجيل الدخول", Toast.LENGTH_LONG).show();
+        context.startActivity(new Intent(context, LoginActivity.class).putExtra("InvaildSession", true)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static String getStringByLocal(Context context, int id) {
