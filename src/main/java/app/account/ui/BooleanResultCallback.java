@@ -3,8 +3,8 @@ package app.account.ui;
 import androidx.lifecycle.MutableLiveData;
 
 import app.network.ApiCallback;
-import app.network.call.ApiCall;
 import ebs.apps.android.core.data.bean.Resource;
+import retrofit2.Call;
 import ebs.apps.android.exchange.express.app.account.AccountInfoModel;
 
 /**
@@ -20,15 +20,15 @@ public class BooleanResultCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiCall call, Object value) {
+    public void onSuccess(Call call, Object value) {
         Boolean response = (Boolean) value;
         // A null Boolean is a failure, not false. Observers must not read it as a false result.
-        liveData.k(response != null ? Resource.success(response) : Resource.failure(null));
+        liveData.setValue(response != null ? Resource.success(response) : Resource.failure(null));
     }
 
     @Override
-    public void onError(ApiCall call, Throwable e) {
-        liveData.k(Resource.error(e));
+    public void onError(Call call, Throwable e) {
+        liveData.setValue(Resource.error(e));
     }
 
 }

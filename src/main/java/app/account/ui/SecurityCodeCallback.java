@@ -2,10 +2,10 @@ package app.account.ui;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.diagnostics.ExceptionHandlerRegistry;
+import errors.ExceptionHandlerRegistry;
 import app.network.ApiCallback;
-import app.network.call.ApiCall;
 import ebs.apps.android.core.data.bean.Resource;
+import retrofit2.Call;
 import ebs.apps.android.exchange.express.app.account.AccountInfoModel;
 import ebs.apps.android.exchange.express.bean.new_bean.ResponseSecurityCode;
 
@@ -22,21 +22,21 @@ public class SecurityCodeCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiCall call, Object value) {
+    public void onSuccess(Call call, Object value) {
         ResponseSecurityCode response = (ResponseSecurityCode) value;
         if (response != null) {
-            liveData.k(Resource.success(response));
+            liveData.setValue(Resource.success(response));
             // The log line is written only on a successful, non-null response.
             ExceptionHandlerRegistry.log("AccountInfoModelonResponse:Cache");
             // Returns early so the failure post below runs only for a null body.
             return;
         }
-        liveData.k(Resource.failure(null));
+        liveData.setValue(Resource.failure(null));
     }
 
     @Override
-    public void onError(ApiCall call, Throwable e) {
-        liveData.k(Resource.error(e));
+    public void onError(Call call, Throwable e) {
+        liveData.setValue(Resource.error(e));
     }
 
 }

@@ -9,11 +9,11 @@ import com.selbeto.exc.aletemadex.R;
 
 import ebs.apps.android.exchange.express.app.setting_app.SettingUtil;
 
-import h3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import locale.LocaleHelper;
+import locale.LocaleContextWrapper;
 
 /**
  * Item of id, extra id and name; the name holds the buy and sell prices as text.
@@ -22,16 +22,16 @@ public class DataInfo implements Serializable, Parcelable {
 
     private static final String TAG = "DataInfo";
 
-    @b_2("ExtraId")
+    @SerializedName("ExtraId")
     private Integer extraId;
 
-    @b_2("ExtraName")
+    @SerializedName("ExtraName")
     private Object extraName;
 
-    @b_2("Id")
+    @SerializedName("Id")
     private Integer id;
 
-    @b_2("Name")
+    @SerializedName("Name")
     private String name;
 
     /**
@@ -108,7 +108,7 @@ public class DataInfo implements Serializable, Parcelable {
      * after the first ':' of the first part, e.g. "buy:530      sell:535" gives "530".
      */
     public String viewBuyingCurrencyPrices(Context context) {
-        Context ctx = LocaleHelper.wrap(context, SettingUtil.getInstance().getLanguage());
+        Context ctx = LocaleContextWrapper.wrap(context, SettingUtil.getInstance().getLanguage());
         String result = "";
         // Only names containing one of the three Arabic currency words are parsed; any other name
         // gives just the label with an empty price.
@@ -142,7 +142,7 @@ public class DataInfo implements Serializable, Parcelable {
      * none matches or name is null.
      */
     public String viewCurrencyName(Context context) {
-        Context ctx = LocaleHelper.wrap(context, SettingUtil.getInstance().getLanguage());
+        Context ctx = LocaleContextWrapper.wrap(context, SettingUtil.getInstance().getLanguage());
         String result = "";
         if (getName() != null) {
             if (getName().contains("سعودي")) result = ctx.getResources().getString(R.string.saudi);
@@ -158,7 +158,7 @@ public class DataInfo implements Serializable, Parcelable {
      * gives "535".
      */
     public String viewSellingCurrencyPrices(Context context) {
-        Context ctx = LocaleHelper.wrap(context, SettingUtil.getInstance().getLanguage());
+        Context ctx = LocaleContextWrapper.wrap(context, SettingUtil.getInstance().getLanguage());
         String result = "";
         if (getName() != null && getName().contains("سعودي")) {
             String[] separated = getName().split("      ");

@@ -1,43 +1,43 @@
 package ebs.apps.android.exchange.express.bean.new_bean;
 
-import h3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * Request body for date-range reports; every field, amount included, is sent as a string under the
- * key given by its b_2 annotation.
+ * key given by its SerializedName annotation.
  */
 public class RequestReportByDate implements Serializable {
 
 
-    @b_2("AccessToken")
+    @SerializedName("AccessToken")
     private String accessToken;
 
-    @b_2("AccountName")
+    @SerializedName("AccountName")
     private String accountName;
 
-    @b_2("Amount")
+    @SerializedName("Amount")
     private String amount;
 
-    @b_2("DeviceID")
+    @SerializedName("DeviceID")
     private String deviceID;
 
-    @b_2("Notes")
+    @SerializedName("Notes")
     private String notes;
-    @b_2("PeriodType")
+    @SerializedName("PeriodType")
     private String periodType;
 
-    @b_2("ReceiverName")
+    @SerializedName("ReceiverName")
     private String receiverName;
 
-    @b_2("SessionID")
+    @SerializedName("SessionID")
     private String sessionID;
 
-    @b_2("TheEndDate")
+    @SerializedName("TheEndDate")
     private String theEndDate;
 
-    @b_2("TheStartDate")
+    @SerializedName("TheStartDate")
     private String theStartDate;
 
     public String getAccessToken() {
