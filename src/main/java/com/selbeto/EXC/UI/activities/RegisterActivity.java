@@ -78,7 +78,7 @@ public class RegisterActivity extends AppCompatActivity implements PersonalInfoF
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog returned here is not kept, so this screen never dismisses it.
-        DialogHelper.showProgressDialog(this);
+        DialogHelper.createProgressDialog(this);
         setContentView(R.layout.activity_register);
         stepView =findViewById(R.id.step_view);
         // This one map is handed to the first step fragment.

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.e.b.f_2;
+import com.google.gson.Gson;
 
 import com.selbeto.EXC.App.AppController;
 import com.selbeto.EXC.Utilities.DialogHelper;
@@ -104,7 +104,7 @@ public class UploadActivity extends AppCompatActivity {
         params.put("DeviceID", AppController.getDeviceId(UploadActivity.this));
         params.put("Notes", "");
         // The map is turned into the JSON string that forms the request body.
-        String json = new f_2().r(params);
+        String json = new Gson().toJson(params);
         //create server config object in order to use base url
         ServerConfig serverConfig = new ServerConfig(this);
         String url = serverConfig.baseUrl + "OpenAccountRequestDetails";
@@ -125,7 +125,7 @@ public class UploadActivity extends AppCompatActivity {
 
                     // Closing the dialog with its button ends the activity; the flag above is
                     // already stored by then.
-                    BaseAlertDialog alertDialog = new AlertDialog2(getApplication())
+                    BaseAlertDialog alertDialog = new AlertDialog2(UploadActivity.this)
                             .setTitle("نجاح")
                             .setMessage("تمت عملية الرفع بنجاح");
                     ((AlertDialog2) alertDialog).setBackgroundColor(R.color.dialogSuccessBackgroundColor);
@@ -140,7 +140,7 @@ public class UploadActivity extends AppCompatActivity {
                                 }
                             }).show();
                 } else {
-                    DialogHelper.showAlert(UploadActivity.this, "لا يمكنك التسجيل تواصل مع الادارة عبر الواتس اب");
+                    DialogHelper.showWarning(UploadActivity.this, "لا يمكنك التسجيل تواصل مع الادارة عبر الواتس اب");
                 }
             }
 
@@ -261,7 +261,7 @@ public class UploadActivity extends AppCompatActivity {
 
 
         // Setup progress dialog
-        progressDialog = DialogHelper.showProgress(this);
+        progressDialog = DialogHelper.createProgressDialog(this);
 
         filePathsText = (TextView) findViewById(R.id.tv);
         TextView result = (TextView) findViewById(R.id.res);
@@ -300,7 +300,7 @@ public class UploadActivity extends AppCompatActivity {
 
                 if (!firstFilePath.trim().equalsIgnoreCase("NONE") && !secondFilePath.trim().equalsIgnoreCase("NONE")) {
                     // Replaces the dialog made in onCreate with a new one before each upload.
-                    progressDialog = DialogHelper.showProgress(UploadActivity.this);
+                    progressDialog = DialogHelper.createProgressDialog(UploadActivity.this);
                     uploadImages();
                 } else {
                     Toast.makeText(getApplicationContext(), "Please select two files to upload.",
