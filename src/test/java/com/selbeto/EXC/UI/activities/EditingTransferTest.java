@@ -1,0 +1,101 @@
+package com.selbeto.EXC.UI.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.core.app.database.DbHelper;
+import com.selbeto.EXC.App.AppSetup;
+import com.selbeto.EXC.Entities.OutgoingTransfer;
+import com.selbeto.EXC.Entities.User;
+import com.selbeto.EXC.Utilities.SyncHelper;
+import com.selbeto.exc.aletemadex.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.ExchangeServer;
+import stubserver.Store;
+
+/** Editing an outgoing transfer of the signed-in customer "ahmed" (his session on the stand-in server). */
+@RunWith(RobolectricTestRunner.class)
+public class EditingTransferTest {
+    private final ExchangeServer server = new ExchangeServer();
+    private EditingTransferActivity activity;
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @Before
+    public void open() throws Exception {
+        server.start(0);
+        System.setProperty("exchange.server.url", server.baseUrl());
+        Store.Session session = new Store.Session();
+        session.id = "S-1";
+        session.accessToken = "A-1";
+        session.userName = "ahmed";
+        server.store().sessions.put(session.id, session);
+        AppSetup.setCurrentUser(new User("ahmed", "S-1", "A-1"));
+        DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
+        db.open();
+        new SyncHelper(RuntimeEnvironment.getApplication(), db, null).sync(4);
+        waitFor(() -> db.getNames(4).size() == 4);
+        OutgoingTransfer transfer = new OutgoingTransfer(101, "1", "2026-0101", "2026-12-01", 500,
+                "محمد عبدالله قاسم", "770456789", "", "دولار", "عدن", "مصاريف دراسية");
+        activity = Robolectric.buildActivity(EditingTransferActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EditingTransferActivity.class).putExtra("outgoingtransfer", transfer)).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void confirm() {
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void editWithEmptyReceiverIsRefused() {
+        ((TextView) activity.findViewById(R.id.edreciver)).setText("");
+        activity.findViewById(R.id.btnSaveEditing).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("محمد عبدالله قاسم", server.store().transfers.get(0).receiver);
+    }
+
+    @Test
+    public void confirmedEditChangesTheTransferOnTheServer() throws Exception {
+        assertEquals("مصاريف دراسية", ((Spinner) activity.findViewById(R.id.spnPurpose)).getSelectedItem());
+        ((TextView) activity.findViewById(R.id.edreciver)).setText("علي محمد قاسم");
+        ((Spinner) activity.findViewById(R.id.spnPurpose)).setSelection(3);
+        activity.findViewById(R.id.btnSaveEditing).performClick();
+        confirm();
+        confirm();
+        Store.Transfer edited = server.store().transfers.get(0);
+        waitFor(() -> edited.rowVersion == 2 && activity.isFinishing());
+        assertEquals("علي محمد قاسم", edited.receiver);
+        assertEquals("تجارة", edited.purpose);
+        assertTrue(activity.isFinishing());
+    }
+}
