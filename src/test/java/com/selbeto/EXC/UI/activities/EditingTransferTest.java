@@ -67,6 +67,7 @@ public class EditingTransferTest {
     @After
     public void stop() {
         server.stop();
+        AppSetup.setCurrentUser(null);
     }
 
     private static void confirm() {

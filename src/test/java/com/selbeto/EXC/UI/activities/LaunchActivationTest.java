@@ -1,0 +1,59 @@
+package com.selbeto.EXC.UI.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.selbeto.EXC.App.AppController;
+import com.selbeto.exc.aletemadex.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.ExchangeServer;
+import testutil.LegacyApp;
+import testutil.Wait;
+
+/** J3-J5: launcher routes, terms, device activation. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivationTest {
+
+    private final ExchangeServer server = LegacyApp.server();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void freshInstallShowsTermsThenActivatesWithTheSmsCodeAndReachesLogin() {
+        LegacyApp.launch();
+        Activity_terms terms = LegacyApp.next(Activity_terms.class);
+        assertTrue(((TextView) terms.findViewById(R.id.txtContetnt)).getText().toString().startsWith("Terms of use"));
+        terms.findViewById(R.id.txtAccept).performClick();
+        LegacyApp.activate(server, LegacyApp.next(VerfiyAct.class), LegacyApp.PHONE);
+        assertTrue(AppController.getPreferences().getBoolean("IsValidated", false));
+        // a validated device with no signed-in user starts on the login screen
+        LegacyApp.launch();
+        LegacyApp.next(LoginActivity.class);
+    }
+
+    @Test
+    public void wrongCodeIsRefused() {
+        LegacyApp.launch();
+        LegacyApp.next(Activity_terms.class).findViewById(R.id.txtAccept).performClick();
+        VerfiyAct verify = LegacyApp.next(VerfiyAct.class);
+        LegacyApp.type(verify, R.id.edVerifyPhone, LegacyApp.PHONE);
+        verify.findViewById(R.id.btnVerifyPhone).performClick();
+        Wait.until(() -> verify.findViewById(R.id.edVerifyCode) != null);
+        LegacyApp.type(verify, R.id.edVerifyCode, "0000".equals(server.smsTo(LegacyApp.PHONE).get(0)) ? "1111" : "0000");
+        verify.findViewById(R.id.btnVerifyCode).performClick();
+        Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("رمز التفعيل غير صحيح", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(!AppController.getPreferences().getBoolean("IsValidated", false));
+    }
+}
