@@ -2,6 +2,7 @@ package app.crash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.selbeto.EXC.UI.activities.LoginActivity;
 import com.selbeto.exc.aletemadex.R;
 
 import org.junit.Test;
@@ -16,20 +18,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import context.AppContextHolder;
 import ebs.apps.android.core.base.crash.DefaultErrorActivity;
-import startup.AppInitializer;
+import ebs.apps.android.exchange.express.App;
+import endpoint.ServiceEndpointRegistry;
 
+/** App's start-up chain (J1) and the crash screen it configures (J2). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private Intent crash(CrashReportConfig.CrashReportConfigBuilder builder, boolean foreground) {
-        builder.apply();
-        AppInitializer.init(app);
-        AppInitializer.init(app);
+    private Intent crash(boolean foreground) {
         if (foreground) {
             Robolectric.buildActivity(Activity.class).setup();
         }
@@ -37,37 +38,26 @@ public class CrashHandlerTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static CrashReportConfig.CrashReportConfigBuilder appConfig() {
-        // as App applies it
-        CrashReportConfig.CrashReportConfigBuilder builder = CrashReportConfig.CrashReportConfigBuilder.create();
-        builder.backgroundMode(0);
-        builder.enabled(true);
-        builder.showErrorDetails(true);
-        builder.showRestartButton(true);
-        builder.trackActivities(true);
-        builder.minTimeBetweenCrashesMs(2000);
-        builder.errorDrawable(R.drawable.customactivityoncrash_error_image);
-        builder.restartActivity(Activity.class);
-        return builder;
-    }
-
     @Test
-    public void crashOpensErrorScreenWhoseButtonRestarts() {
-        Intent intent = crash(appConfig(), true);
+    public void appStartsItsChainAndACrashOpensTheErrorScreenThatRestartsLogin() {
+        assertTrue(app instanceof App);
+        assertSame(app, AppContextHolder.getContext());
+        assertEquals("https://exchange-server.example:6668/ExchangerService/",
+                ServiceEndpointRegistry.getInstance().getEndpoint("ExchangerServiceMain"));
+
+        Intent intent = crash(true);
         assertEquals(DefaultErrorActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(CrashHandler.getErrorDetails(app, intent).contains("boom"));
-
-        ActivityController<DefaultErrorActivity> screen = Robolectric.buildActivity(DefaultErrorActivity.class, intent).setup();
-        screen.get().findViewById(R.id.customactivityoncrash_error_activity_restart_button).performClick();
-        Intent restart = shadowOf(app).getNextStartedActivity();
-        assertEquals(Activity.class.getName(), restart.getComponent().getClassName());
-        assertTrue(screen.get().isFinishing());
+        DefaultErrorActivity screen = Robolectric.buildActivity(DefaultErrorActivity.class, intent).setup().get();
+        screen.findViewById(R.id.customactivityoncrash_error_activity_restart_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
     public void withoutRestartTheButtonClosesTheApp() {
-        Intent intent = crash(appConfig().showRestartButton(false), true);
-        DefaultErrorActivity screen = Robolectric.buildActivity(DefaultErrorActivity.class, intent).setup().get();
+        CrashReportConfig.CrashReportConfigBuilder.create().showRestartButton(false).apply();
+        DefaultErrorActivity screen = Robolectric.buildActivity(DefaultErrorActivity.class, crash(true)).setup().get();
         screen.findViewById(R.id.customactivityoncrash_error_activity_restart_button).performClick();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -75,10 +65,13 @@ public class CrashHandlerTest {
 
     @Test
     public void rulesDecideWhetherTheScreenShows() {
-        assertNull("silent in the background", crash(appConfig().minTimeBetweenCrashesMs(0), false));
-        assertNull(crash(appConfig().enabled(false), true));
-        assertEquals(DefaultErrorActivity.class.getName(),
-                crash(appConfig().minTimeBetweenCrashesMs(0), true).getComponent().getClassName());
-        assertNull("a second crash within the minimum time", crash(appConfig(), true));
+        CrashReportConfig.CrashReportConfigBuilder.create().backgroundMode(0).minTimeBetweenCrashesMs(0).apply();
+        assertNull("silent in the background", crash(false));
+        CrashReportConfig.CrashReportConfigBuilder.create().enabled(false).apply();
+        assertNull(crash(true));
+        CrashReportConfig.CrashReportConfigBuilder.create().minTimeBetweenCrashesMs(0).apply();
+        assertEquals(DefaultErrorActivity.class.getName(), crash(true).getComponent().getClassName());
+        CrashReportConfig.CrashReportConfigBuilder.create().minTimeBetweenCrashesMs(2000).apply();
+        assertNull("a second crash within the minimum time", crash(true));
     }
 }
