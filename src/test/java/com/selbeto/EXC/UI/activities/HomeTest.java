@@ -55,6 +55,7 @@ public class HomeTest {
     @After
     public void tearDown() {
         server.stop();
+        AppSetup.reset(null);
     }
 
     public static String text(android.app.Activity a, int id) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.app.database.DbHelper;
 import com.selbeto.EXC.App.AppController;
+import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.exc.aletemadex.R;
 
 import org.junit.Test;
@@ -57,6 +58,7 @@ public class SettingsAboutTest {
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle);
         assertEquals("the fingerprint prompt, not the warning", "التحقق من البصمة", title.getText().toString());
         server.stop();
+        AppSetup.reset(null);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.core.app.database.DbHelper;
+import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.App.legacy.Aes256;
 import com.selbeto.EXC.UI.activities.HomeTest;
 import com.selbeto.EXC.UI.activities.MainActivity;
@@ -59,6 +60,7 @@ public class FragmentsTest {
     @After
     public void tearDown() {
         server.stop();
+        AppSetup.reset(null);
     }
 
     private void type(int id, String text) {
