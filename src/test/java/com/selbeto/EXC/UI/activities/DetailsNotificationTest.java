@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import context.AppContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsNotificationTest {
@@ -27,7 +26,6 @@ public class DetailsNotificationTest {
 
     @Test
     public void detailsShowTheTransferExtras() {
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
                 .putExtra("TransferNumber", 4411).putExtra("TransferSender", "خالد محمد")
                 .putExtra("TransferReciver", "منى علي").putExtra("TransferCurrency", "دولار")

@@ -33,7 +33,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import context.AppContextHolder;
 import storage.prefs.core.PrefsManager;
 import stubserver.ExchangeServer;
 
@@ -45,7 +44,6 @@ public class RegisterUploadTest {
     public void start() {
         server.start(0);
         System.setProperty("exchange.server.url", server.baseUrl());
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -34,7 +34,6 @@ import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import context.AppContextHolder;
 
 /** Each voucher screen shows the entity it is started with and exports it as a PDF (default) or a JPEG. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,6 @@ public class VouchersTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
         AppController.getPreferences().edit().putString("print_type_list", printType).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("transfer", entity);
