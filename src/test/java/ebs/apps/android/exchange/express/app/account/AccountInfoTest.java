@@ -1,0 +1,128 @@
+package ebs.apps.android.exchange.express.app.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.selbeto.EXC.UI.activities.TestKotlinActivity;
+import com.selbeto.exc.aletemadex.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import app.account.ui.ChangePasswordDialog;
+import bindings.AccountInfoBinding;
+import crypto.CryptoUtil;
+import ebs.apps.android.exchange.express.data.LoadCacheRepository;
+import ebs.apps.android.exchange.express.nativelibrary.NativeLibrary;
+import stubserver.ExchangeServer;
+import stubserver.Store;
+import testutil.Wait;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountInfoTest {
+
+    private final ExchangeServer server = new ExchangeServer();
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    private String password;
+
+    @Before
+    public void signIn() throws Exception {
+        server.start(0);
+        System.setProperty("exchange.server.url", server.baseUrl());
+        Store.Session session = new Store.Session();
+        session.id = "S1";
+        session.accessToken = "T1";
+        session.userName = "ahmed";
+        server.store().sessions.put("S1", session);
+        Store.Account account = server.store().accounts.get("ahmed");
+        password = CryptoUtil.decrypt(account.password, NativeLibrary.getInstance().getKey());
+        prefs.edit().putString("SessionId", "S1").putString("AccessToken", "T1").putString("Password", account.password)
+                .putString("DeviceID", "9f1c2e7a5b3d4e60").putString("PhoneNumber", account.phone).putString("CurrencyName", "دولار")
+                .putString("FullName", account.fullName).apply();
+        LoadCacheRepository.getDB().getWritableDatabase().execSQL("INSERT INTO Currency (Id, Name) VALUES (2, 'دولار'), (3, 'ريال')");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private AccountInfoActivity open() {
+        AccountInfoActivity screen = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        Wait.until(() -> ((AccountInfoBinding) screen.binding).balanceText.length() > 0);
+        return screen;
+    }
+
+    @Test
+    public void showsBalanceOfTheAccount() throws Exception {
+        assertEquals("لكم 1,500.00  دولار", ((AccountInfoBinding) open().binding).balanceText.getText().toString());
+        prefs.edit().putString("CurrencyName", "ريال").apply();
+        assertEquals("عليكم 200.00  ريال سعودي", ((AccountInfoBinding) open().binding).balanceText.getText().toString());
+    }
+
+    private String change(AccountInfoActivity screen, String old, String fresh, String again) {
+        ((AccountInfoBinding) screen.binding).changePasswordButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ChangePasswordDialog dialog = (ChangePasswordDialog) screen.getSupportFragmentManager().findFragmentByTag("ChangePasswordDialog");
+        dialog.binding.phoneInput.setText(old);
+        dialog.binding.emailInput.setText(fresh);
+        dialog.binding.nameInput.setText(again);
+        dialog.binding.submitButton.performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void changePasswordChecksThenChangesItOnTheServer() throws Exception {
+        AccountInfoActivity screen = open();
+        Store.Account account = server.store().accounts.get("ahmed");
+        String before = account.password;
+        assertEquals("كلمة المرور القديمة غير صحيحة", change(screen, "wrong1", "secret99", "secret99"));
+        assertEquals("كلمتا المرور غير متطابقتين", change(screen, password, "secret99", "secret98"));
+        assertEquals("قم بكتابة كلمة مرور قوية على الأقل طولها أكبر من 6", change(screen, password, "abc", "abc"));
+        assertEquals(before, account.password);
+        change(screen, password, "secret99", "secret99");
+        Wait.until(() -> ShadowToast.getTextOfLatestToast().startsWith("تم"));
+        assertEquals("تم تغيير كلمة المرور بنجاح", ShadowToast.getTextOfLatestToast());
+        String stored = CryptoUtil.encrypt("secret99", NativeLibrary.getInstance().getKey());
+        assertEquals(stored, account.password);
+        assertEquals(stored, prefs.getString("Password", ""));
+    }
+
+    private void confirm(AccountInfoActivity screen, String typed) {
+        ((AccountInfoBinding) screen.binding).logoutButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.txtPasswordConfirmDialog)).setText(typed);
+        dialog.findViewById(R.id.btnOk).performClick();
+    }
+
+    @Test
+    public void logoutAsksForThePasswordThenClearsAndRestarts() throws Exception {
+        AccountInfoActivity screen = open();
+        confirm(screen, "wrong");
+        assertEquals(screen.getString(R.string.invalidPassword), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        confirm(screen, password);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(TestKotlinActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", prefs.getString("SessionId", ""));
+        assertEquals(null, LoadCacheRepository.getDB().getCurrencyIdByName());
+    }
+}
