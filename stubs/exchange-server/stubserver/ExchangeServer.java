@@ -256,7 +256,7 @@ public class ExchangeServer {
             JsonObject row = row(q);
             String service = str(row, "ServiceName"), number = str(row, "SubscriberNumber");
             String cls = str(row, "ClassName"), offer = str(row, "OfferId");
-            JsonObject item = cls != null && !cls.isEmpty() ? find("6", cls)
+            JsonObject item = cls != null && !cls.isEmpty() ? find("1", cls)
                     : offer == null ? null : find("7", offer) != null ? find("7", offer) : find("8", offer);
             double amount = str(row, "Amount") == null ? 0 : Double.parseDouble(str(row, "Amount"));
             if (amount <= 0 && item != null) amount = item.get("Price").getAsDouble();

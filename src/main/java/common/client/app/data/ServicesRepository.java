@@ -20,7 +20,7 @@ public class ServicesRepository extends DbHelper {
 
     /** Rows _id, Name, Code (the class name) of the service's classes. */
     public Cursor getServiceClasses(String serviceName) {
-        return db.rawQuery("SELECT Id AS _id, Name, Name AS Code FROM SyncData WHERE TableID = 6 AND ExtraName = ? ORDER BY Id",
+        return db.rawQuery("SELECT Id AS _id, Name, Name AS Code FROM SyncData WHERE TableID = 1 AND ExtraName = ? ORDER BY Id",
                 new String[]{serviceName});
     }
 

@@ -6,7 +6,7 @@ import com.core.app.database.DbHelper;
 
 import java.util.List;
 
-/** The transfer purposes for the edit form, from the synced local table PurposeTransferName (4). */
+/** The transfer purposes for the edit form, from the synced local table PurposeTransferName (0). */
 public class EditingTransferPresenter {
     private final DbHelper dbHelper;
 
@@ -19,6 +19,6 @@ public class EditingTransferPresenter {
     }
 
     public List<String> getPurposes() {
-        return dbHelper.getNames(4);
+        return dbHelper.getNames(0);
     }
 }

@@ -56,7 +56,7 @@ public class EditingTransferTest {
         AppSetup.setCurrentUser(new User("ahmed", "S-1", "A-1"));
         DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
         db.open();
-        new SyncHelper(RuntimeEnvironment.getApplication(), db, null).sync(4);
+        new SyncHelper(RuntimeEnvironment.getApplication(), db, null).sync(0);
         waitFor(() -> db.getNames(4).size() == 4);
         OutgoingTransfer transfer = new OutgoingTransfer(101, "1", "2026-0101", "2026-12-01", 500,
                 "محمد عبدالله قاسم", "770456789", "", "دولار", "عدن", "مصاريف دراسية");
