@@ -2,6 +2,7 @@ package com.selbeto.EXC.UI.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -13,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.ExchangeServer;
 import testutil.LegacyApp;
@@ -53,7 +57,19 @@ public class LaunchActivationTest {
         LegacyApp.type(verify, R.id.edVerifyCode, "0000".equals(server.smsTo(LegacyApp.PHONE).get(0)) ? "1111" : "0000");
         verify.findViewById(R.id.btnVerifyCode).performClick();
         Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("رمز التفعيل غير صحيح", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("رمز التفعيل غير صحيح", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(!AppController.getPreferences().getBoolean("IsValidated", false));
+    }
+
+    @Test
+    public void changeDeviceFromTheLoginMenuActivatesAgain() {
+        LoginActivity login = LegacyApp.activated(server);
+        shadowOf(login).clickMenuItem(R.id.nav_chnage_device);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!AppController.getPreferences().getBoolean("IsValidated", true));
+        LegacyApp.next(TestKotlinActivity.class);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        LegacyApp.activate(server, LegacyApp.next(VerfiyAct.class), LegacyApp.PHONE);
     }
 }
