@@ -13,10 +13,6 @@ public class User {
         this.accessToken = accessToken;
     }
 
-    public String getUserName() {
-        return userName;
-    }
-
     public String getSessionId() {
         return sessionId;
     }

@@ -1,7 +1,6 @@
 package com.selbeto.EXC.UI.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -51,8 +50,9 @@ public class LoginTest {
     @Test
     public void rightPasswordReachesHomeWithTheSession() {
         LegacyApp.loggedIn(server);
-        assertEquals(LegacyApp.USER, AppSetup.getCurrentUser().getUserName());
-        assertNotNull(server.store().sessions.get(AppController.getPreferences().getString("SessionId", "")));
+        String session = AppController.getPreferences().getString("SessionId", "");
+        assertEquals(session, AppSetup.getCurrentUser().getSessionId());
+        assertEquals(LegacyApp.USER, server.store().sessions.get(session).userName);
     }
 
     @Test
