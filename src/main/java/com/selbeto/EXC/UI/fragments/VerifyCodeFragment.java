@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import shared.client.core.callbacks.RequestCallbacks;
 import shared.client.core.config.ServerConfig;
 import shared.client.core.network.RequestSender;
 import shared.data.json.JsonSerializer;
@@ -57,20 +59,28 @@ public class VerifyCodeFragment extends Fragment {
             e.printStackTrace();
         }
         new RequestSender().send(requireContext(), new ServerConfig(requireContext()).baseUrl + "Confirm_Activation",
-                new JsonSerializer().toJson(params), "Confirm_Activation", response -> {
-                    try {
-                        JSONObject reply = new JSONObject(response);
-                        if (reply.optBoolean("Result")) {
-                            prefs.putString("Code", code);
-                            prefs.putString("AuthToken", reply.getString("AuthToken"));
-                            prefs.putBoolean("IsValidated", true);
-                            ((VerificationListener) requireActivity()).returnToLogin();
-                            return;
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+                new JsonSerializer().toJson(params), "Confirm_Activation", new RequestCallbacks.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject reply = new JSONObject(response);
+                    if (reply.optBoolean("Result")) {
+                        prefs.putString("Code", code);
+                        prefs.putString("AuthToken", reply.getString("AuthToken"));
+                        prefs.putBoolean("IsValidated", true);
+                        ((VerificationListener) requireActivity()).returnToLogin();
+                        return;
                     }
-                    DialogHelper.showError(requireContext(), "رمز التفعيل غير صحيح");
-                });
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                DialogHelper.showError(requireContext(), "رمز التفعيل غير صحيح");
+            }
+
+            @Override
+            public void onError(String message) {
+                Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,7 @@ import com.selbeto.exc.aletemadex.R;
 import java.util.HashMap;
 import java.util.Map;
 
+import shared.client.core.callbacks.RequestCallbacks;
 import shared.client.core.config.ServerConfig;
 import shared.client.core.network.RequestSender;
 import shared.data.json.JsonSerializer;
@@ -52,14 +54,22 @@ public class VerifyPhoneFragment extends Fragment {
             e.printStackTrace();
         }
         new RequestSender().send(requireContext(), new ServerConfig(requireContext()).baseUrl + "Request_Activation",
-                new JsonSerializer().toJson(params), "Request_Activation", response -> {
-                    if (response.toLowerCase().contains("true")) {
-                        PrefsManager.getInstance(requireContext()).putString("PhoneNumber", phone);
-                        PrefsManager.getInstance(requireContext()).putBoolean("IsLicenseRequested", true);
-                        ((StepListener) requireActivity()).showFragmentAndStep(new VerifyCodeFragment(), 2);
-                    } else {
-                        DialogHelper.showError(requireContext(), "رقم الهاتف غير مسجل لدى الصرافة");
-                    }
-                });
+                new JsonSerializer().toJson(params), "Request_Activation", new RequestCallbacks.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                if (response.toLowerCase().contains("true")) {
+                    PrefsManager.getInstance(requireContext()).putString("PhoneNumber", phone);
+                    PrefsManager.getInstance(requireContext()).putBoolean("IsLicenseRequested", true);
+                    ((StepListener) requireActivity()).showFragmentAndStep(new VerifyCodeFragment(), 2);
+                } else {
+                    DialogHelper.showError(requireContext(), "رقم الهاتف غير مسجل لدى الصرافة");
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 }
