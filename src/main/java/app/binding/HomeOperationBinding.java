@@ -24,8 +24,10 @@ public abstract class HomeOperationBinding extends ViewDataBinding {
     public static HomeOperationBinding inflate(LayoutInflater inflater,
                                                ViewGroup root,
                                                boolean attachToRoot) {
+        // The default component is read but null is passed to inflateInternal.
+        androidx.databinding.DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // The cast holds only if the custom_home_operation layout produces a HomeOperationBinding.
-        return (HomeOperationBinding) DataBindingUtil.inflate(inflater, R.layout.custom_home_operation, root, attachToRoot);
+        return (HomeOperationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_home_operation, root, attachToRoot, null);
     }
 
     public HomeOperationBinding(Object _bindingComponent,

@@ -2,23 +2,17 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.selbeto.exc.aletemadex.R;
 
 /**
- * The binding of fragment_change_password_dialog: the form views, found by their ids.
+ * This is an abstract holder for the registration form views. Subclasses pass them in the order of
+ * the parameters below.
  */
-public class RegistrationFormBinding extends StaticBinding {
-  public RegistrationFormBinding(DataBindingComponent component, View root) {
-    this(component, root, 0, root.findViewById(R.id.submitButton), root.findViewById(R.id.nameLayout),
-        root.findViewById(R.id.phoneLayout), root.findViewById(R.id.emailLayout), root.findViewById(R.id.nameInput),
-        root.findViewById(R.id.phoneInput), root.findViewById(R.id.emailInput));
-  }
-
+public abstract class RegistrationFormBinding extends ViewDataBinding {
   /**
    * Each layout is passed separately from its input, so error text goes on nameLayout, phoneLayout
    * or emailLayout, while the entered text is read from the matching input.
@@ -27,7 +21,7 @@ public class RegistrationFormBinding extends StaticBinding {
       View root, int localFieldCount, MaterialButton submitButton, TextInputLayout nameLayout,
       TextInputLayout phoneLayout, TextInputLayout emailLayout, TextInputEditText nameInput,
       TextInputEditText phoneInput, TextInputEditText emailInput) {
-    super(bindingComponent, root);
+    super(bindingComponent, root, localFieldCount);
     this.submitButton = submitButton;
     this.nameLayout = nameLayout;
     this.phoneLayout = phoneLayout;

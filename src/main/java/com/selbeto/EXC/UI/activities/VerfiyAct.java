@@ -75,13 +75,13 @@ public class VerfiyAct extends AppCompatActivity implements VerifyPhoneFragment.
 
     @Override
     public void onBackPressed() {
-        // Back pops one fragment first. If no entry is left on the stack after that, the whole
+        // Back pops one fragment first. If any entry is still on the stack after that, the whole
         // activity closes.
         super.onBackPressed();
         stepView.selectedStep(1);
         FragmentManager fm = getSupportFragmentManager();
         int count = fm.getBackStackEntryCount();
-        if (count == 0) {
+        if (count != 0) {
             finish();
         }
     }
@@ -136,7 +136,7 @@ public class VerfiyAct extends AppCompatActivity implements VerifyPhoneFragment.
         // If a license was already requested, the code step is stacked on top of the phone step
         // and marked on the bar.
         if (PrefsManager.getInstance(getBaseContext()).getBoolean("IsLicenseRequested")) {
-            stepView.selectedStep(2);
+            stepView.selectedStep(1);
             showFragment(new VerifyCodeFragment());
         }
 

@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.client.app.base.BaseRequestFragment;
+import core.lib.app.common.BaseRequestFragment;
 import common.client.app.data.ServicesRepository;
 import common.client.app.network.RequestBuilder;
 
@@ -67,7 +67,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     CheckBox                loanCheckBox;
     LinearLayout            loanLayout;
     /**
-     * This flag switches getRequestBody and onResponseSuccess between the loan check and the
+     * This flag switches buildRequestBody and handleResponse between the loan check and the
      * top-up. The check-loan button sets it, and only a non-empty response clears it.
      */
     boolean                 loanCheckPending = false;
@@ -82,20 +82,20 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     }
 
     @Override
-    protected int getLayoutId()
+    protected int getLayoutResId()
     {
         return R.layout.offers_fragment;
     }
 
     @Override
-    protected String getRequestTag()
+    protected String getRequestName()
     {
         return "topup";
     }
 
     private void sendTopup()
     {
-        sendRequest();
+        callServer();
     }
 
     // ── Cleanup helpers ───────────────────────────────────────────────────
@@ -118,7 +118,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     //   loanCheckPending == false →  top-up body (from buildTransferJson)
 
     @Override
-    protected String getRequestBody()
+    protected String buildRequestBody()
     {
         JSONObject x;
         if (loanCheckPending)
@@ -175,7 +175,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     // ── Listener setup ────────────────────────────────────────────────────
 
     @Override
-    protected void initViews(View view)
+    protected void setUpListeners(View view)
     {
 
         offerLookup = new ServicesRepository(requireActivity());
@@ -191,7 +191,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
             @Override
             public void onClick(View v) {
                 loanCheckPending = true;
-                sendRequest();
+                callServer();
             }
         });
 
@@ -368,7 +368,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     // ── Response handling ─────────────────────────────────────────────────
 
     @Override
-    protected void onResponseSuccess(String response)
+    protected void handleResponse(String response)
     {
         if (!TextUtils.isEmpty(response))
         {

@@ -138,7 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCHANGEPASSWORDDIALOG: {
                     if ("layout/fragment_change_password_dialog_0".equals(tag)) {
-                        return new app.binding.RegistrationFormBinding(component, view);
+                        return new app.binding.FragmentChangePasswordDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_change_password_dialog is invalid. Received: " + tag);
                 }
