@@ -21,7 +21,7 @@ import testutil.Wait;
 /**
  * Starts the app the way a device does, with Robolectric as the host: the stand-in server on this machine, the
  * launcher (TestKotlinActivity) with its splash, then prints the screen that shows and its visible texts.
- * Run: mvn -B -q -o test -Dtest=StartApp
+ * Run: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
