@@ -21,7 +21,7 @@ public class SettingUtil {
     }
 
     public String getLanguage() {
-        return preferences().getString("Language", "ar");
+        return preferences().getString("lang", "ar");
     }
 
     /** The device id and phone number are kept plain (as the activation stores them) and sent encrypted. */
