@@ -251,12 +251,12 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         return R.layout.activity_edit_transfer;
     }
 
-    @OnClick
+    @OnClick(R.id.btnCancel)
     public void cancel(View view) {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btnSaveEditing)
     public void editTransfer(View view) {
         // Phone is checked before receiver, so focus goes to the first empty field in that order.
         if (focusInvalidField()) return;

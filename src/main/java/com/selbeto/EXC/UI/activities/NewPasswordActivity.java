@@ -142,7 +142,8 @@ public class NewPasswordActivity extends AppCompatActivity {
                 progressDialog.dismiss();
 
                 if (result.toLowerCase().contains("true")) {
-
+                    // fingerprint login sends the stored password, so it follows the new one
+                    PrefsManager.getInstance(NewPasswordActivity.this).putString("Password", objectToSend.get("NewPassword"));
 
                     final BaseAlertDialog ald = new SuccessDialog(NewPasswordActivity.this)
                             .setTitle("نجاح")
