@@ -1,22 +1,9 @@
 package core.lib.app.common;
 
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
-import com.selbeto.EXC.Utilities.DialogHelper;
-
-import shared.client.core.callbacks.RequestCallbacks;
-import shared.client.core.config.ServerConfig;
-import shared.client.core.network.RequestSender;
-
-/** A screen that inflates its layout, binds and sets up its views, and posts its request body to the server's Operation endpoint. */
-public abstract class BaseRequestFragment extends Fragment {
-    private Dialog loadingDialog;
+/** The one request fragment base (common.client.app.base) under the hook names the Offers screen uses. */
+public abstract class BaseRequestFragment extends common.client.app.base.BaseRequestFragment {
 
     protected abstract int getLayoutResId();
 
@@ -24,37 +11,36 @@ public abstract class BaseRequestFragment extends Fragment {
 
     protected abstract String buildRequestBody();
 
-    protected abstract void bindViews(View view);
-
     protected abstract void setUpListeners(View view);
 
     protected abstract void handleResponse(String response);
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutResId(), container, false);
-        loadingDialog = DialogHelper.createProgressDialog(requireContext());
-        bindViews(view);
-        setUpListeners(view);
-        return view;
+    protected int getLayoutId() {
+        return getLayoutResId();
     }
 
-    /** Sends buildRequestBody(); the reply goes to handleResponse, a failure is shown as an error. */
-    protected void callServer() {
-        loadingDialog.show();
-        new RequestSender().send(requireContext(), new ServerConfig(requireContext()).baseUrl + "Operation", buildRequestBody(),
-                getRequestName(), new RequestCallbacks.ResponseCallback() {
-                    @Override
-                    public void onSuccess(String response) {
-                        loadingDialog.dismiss();
-                        handleResponse(response);
-                    }
+    @Override
+    protected String getRequestTag() {
+        return getRequestName();
+    }
 
-                    @Override
-                    public void onError(String message) {
-                        loadingDialog.dismiss();
-                        DialogHelper.showError(requireContext(), message);
-                    }
-                });
+    @Override
+    protected String getRequestBody() {
+        return buildRequestBody();
+    }
+
+    @Override
+    protected void initViews(View view) {
+        setUpListeners(view);
+    }
+
+    @Override
+    protected void onResponseSuccess(String response) {
+        handleResponse(response);
+    }
+
+    protected void callServer() {
+        sendRequest();
     }
 }
