@@ -217,8 +217,6 @@ public class AccountInfoFragment extends Fragment
 
     }
 
-    // ── Lifecycle ─────────────────────────────────────────────────────────
-
     public void changePassword(String pass)
     {
         // This relies on loadingDialog having been created by showChangePasswordDialog.
