@@ -1,32 +1,16 @@
 package navigation;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import androidx.lifecycle.Observer;
+import java.util.function.Consumer;
 
 import callbacks.ActivityCallbacks;
+import observers.MessageEventObserver;
 
-/** Shows each message through its listener; a message of an ended session opens the login screen instead. */
-public class NavigationObserver implements Observer<String> {
-
-    private final Activity activity;
-    private final Class<?> loginScreen;
-    private final ActivityCallbacks.ResultListener listener;
+/** MessageEventObserver for a listener of the callbacks package. */
+public class NavigationObserver extends MessageEventObserver {
 
     public NavigationObserver(Activity activity, Class<?> loginScreen, ActivityCallbacks.ResultListener listener) {
-        this.activity = activity;
-        this.loginScreen = loginScreen;
-        this.listener = listener;
-    }
-
-    @Override
-    public void onChanged(String message) {
-        if (message.contains("Invalid Session")) {
-            activity.startActivity(new Intent(activity, loginScreen));
-            activity.finish();
-        } else {
-            listener.showToast(message);
-        }
+        super(activity, loginScreen, (Consumer<String>) listener::showToast);
     }
 }

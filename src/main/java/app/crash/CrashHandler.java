@@ -57,10 +57,6 @@ public final class CrashHandler {
         config = crashReportConfig;
     }
 
-    public static CrashReportConfig getConfig() {
-        return config;
-    }
-
     /** Installs the handler for the application of the given context; a second call for the same app does nothing. */
     public static void install(Context context) {
         Application app = (Application) context.getApplicationContext();

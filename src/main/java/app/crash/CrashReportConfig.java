@@ -7,8 +7,7 @@ import java.io.Serializable;
 /** What the crash handler does after an uncaught exception; DefaultErrorActivity reads it from its intent. */
 public class CrashReportConfig implements Serializable {
 
-    /** The app is closed without showing anything when it crashes in the background. */
-    public static final int BACKGROUND_MODE_SILENT = 0;
+    // Background mode 0: the app is closed without showing anything when it crashes in the background.
     /** The error screen is shown even when the app crashes in the background. */
     public static final int BACKGROUND_MODE_SHOW_CUSTOM = 1;
     /** The system's own crash handling takes over when the app crashes in the background. */
@@ -69,11 +68,6 @@ public class CrashReportConfig implements Serializable {
 
         public CrashReportConfigBuilder restartActivity(Class<? extends Activity> restartActivityClass) {
             config.restartActivityClass = restartActivityClass;
-            return this;
-        }
-
-        public CrashReportConfigBuilder eventListener(CrashHandler.EventListener eventListener) {
-            config.eventListener = eventListener;
             return this;
         }
 

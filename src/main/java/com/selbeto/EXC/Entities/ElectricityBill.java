@@ -3,7 +3,7 @@ package com.selbeto.EXC.Entities;
 import java.io.Serializable;
 
 /**
- * A paid bill as its receipt (ElectricityBillReportActivity) shows it.
+ * A paid bill as its receipt (ElectricityBillReportActivity, WaterBillReportActivity through WaterBill) shows it.
  */
 public class ElectricityBill implements Serializable {
     private final String billNumber;

@@ -1,23 +1,9 @@
 package com.selbeto.EXC.Entities;
 
-/** The signed-in user as the login reply gives it. */
-public class User {
-
-    private final String userName;
-    private final String sessionId;
-    private final String accessToken;
+/** The signed-in user as the login reply gives it: its session's id and token. */
+public class User extends Session {
 
     public User(String userName, String sessionId, String accessToken) {
-        this.userName = userName;
-        this.sessionId = sessionId;
-        this.accessToken = accessToken;
-    }
-
-    public String getSessionId() {
-        return sessionId;
-    }
-
-    public String getAccessToken() {
-        return accessToken;
+        super(sessionId, accessToken);
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /** The home grid's tiles; a click opens what the app holds for that tile (by item id). */
 public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
-    private final Context context;
+    protected final Context context;
     private final ArrayList<Main_Items> items;
 
     public ItemsAdapter(Context context, ArrayList<Main_Items> items) {
@@ -62,7 +62,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Holder> {
         return items.size();
     }
 
-    private void open(int itemId) {
+    protected void open(int itemId) {
         switch (itemId) {
             case 2:
                 show(TopUpFragment.newInstance());

@@ -3,53 +3,24 @@ package core.base.app.ui.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.core.app.ui.adapters.ItemsAdapter;
 import com.selbeto.EXC.Entities.Main_Items;
 import com.selbeto.EXC.UI.activities.BranchesActivity;
 import com.selbeto.exc.aletemadex.R;
 
 import java.util.ArrayList;
 
-/** The about screen's contact icons; a click opens the contact: WhatsApp, Facebook, e-mail, website, YouTube, Telegram, branches. */
-public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.Holder> {
-    private final Context context;
-    private final ArrayList<Main_Items> items;
+/** The about screen's contact icons (the home grid's tiles); a click opens the contact: WhatsApp, Facebook, e-mail, website, YouTube, Telegram, branches. */
+public class AboutAdapter extends ItemsAdapter {
 
     public AboutAdapter(Context context, ArrayList<Main_Items> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView icon;
-
-        Holder(View view) {
-            super(view);
-            icon = view.findViewById(R.id.imgIcon);
-        }
+        super(context, items);
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.home_item, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        Main_Items item = items.get(position);
-        holder.icon.setImageResource(item.getIconRes());
-        holder.itemView.setOnClickListener(v -> context.startActivity(intentFor(item.getItemId())));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+    protected void open(int itemId) {
+        context.startActivity(intentFor(itemId));
     }
 
     private Intent intentFor(int itemId) {
