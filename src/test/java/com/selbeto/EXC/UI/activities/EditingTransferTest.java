@@ -2,7 +2,6 @@ package com.selbeto.EXC.UI.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -26,28 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
 import stubserver.ExchangeServer;
 import stubserver.Store;
+import testutil.LegacyApp;
+import testutil.Wait;
 
 /** Editing an outgoing transfer of the signed-in customer "ahmed" (his session on the stand-in server). */
 @RunWith(RobolectricTestRunner.class)
 public class EditingTransferTest {
-    private final ExchangeServer server = new ExchangeServer();
+    private final ExchangeServer server = LegacyApp.server();
     private EditingTransferActivity activity;
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Before
     public void open() throws Exception {
-        server.start(0);
-        System.setProperty("exchange.server.url", server.baseUrl());
         Store.Session session = new Store.Session();
         session.id = "S-1";
         session.accessToken = "A-1";
@@ -57,7 +47,7 @@ public class EditingTransferTest {
         DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
         db.open();
         new SyncHelper(RuntimeEnvironment.getApplication(), db, null).sync(0);
-        waitFor(() -> db.getNames(4).size() == 4);
+        Wait.until(() -> db.getNames(0).size() == 4);
         OutgoingTransfer transfer = new OutgoingTransfer(101, "1", "2026-0101", "2026-12-01", 500,
                 "محمد عبدالله قاسم", "770456789", "", "دولار", "عدن", "مصاريف دراسية");
         activity = Robolectric.buildActivity(EditingTransferActivity.class, new Intent(RuntimeEnvironment.getApplication(),
@@ -86,7 +76,7 @@ public class EditingTransferTest {
     }
 
     @Test
-    public void confirmedEditChangesTheTransferOnTheServer() throws Exception {
+    public void confirmedEditChangesTheTransferOnTheServer() {
         assertEquals("مصاريف دراسية", ((Spinner) activity.findViewById(R.id.spnPurpose)).getSelectedItem());
         ((TextView) activity.findViewById(R.id.edreciver)).setText("علي محمد قاسم");
         ((Spinner) activity.findViewById(R.id.spnPurpose)).setSelection(3);
@@ -94,9 +84,8 @@ public class EditingTransferTest {
         confirm();
         confirm();
         Store.Transfer edited = server.store().transfers.get(0);
-        waitFor(() -> edited.rowVersion == 2 && activity.isFinishing());
+        Wait.until(() -> edited.rowVersion == 2 && activity.isFinishing());
         assertEquals("علي محمد قاسم", edited.receiver);
         assertEquals("تجارة", edited.purpose);
-        assertTrue(activity.isFinishing());
     }
 }

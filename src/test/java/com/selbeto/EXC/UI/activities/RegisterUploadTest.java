@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.selbeto.exc.aletemadex.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,31 +30,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import storage.prefs.core.PrefsManager;
 import stubserver.ExchangeServer;
+import testutil.LegacyApp;
+import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterUploadTest {
-    private final ExchangeServer server = new ExchangeServer();
-
-    @Before
-    public void start() {
-        server.start(0);
-        System.setProperty("exchange.server.url", server.baseUrl());
-    }
+    private final ExchangeServer server = LegacyApp.server();
 
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private static void type(Activity a, int id, String text) {
@@ -68,7 +55,7 @@ public class RegisterUploadTest {
     }
 
     @Test
-    public void wizardWalksItsStepsAndSendsTheRequest() throws Exception {
+    public void wizardWalksItsStepsAndSendsTheRequest() {
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         StepView steps = a.findViewById(R.id.step_view);
         type(a, R.id.edFullName, "سالم أحمد");
@@ -85,7 +72,7 @@ public class RegisterUploadTest {
         type(a, R.id.edUserName, "salem");
         type(a, R.id.edPassword, "Pass1234");
         click(a, R.id.btnRegister);
-        waitFor(a::isFinishing);
+        Wait.until(a::isFinishing);
         JsonObject request = server.store().accountRequests.get(0);
         assertEquals("سالم أحمد", request.get("FullName").getAsString());
         assertEquals("777000111", request.get("PhoneNumber").getAsString());
@@ -133,8 +120,7 @@ public class RegisterUploadTest {
         assertEquals("Please select two files to upload.", ShadowToast.getTextOfLatestToast());
         pick(a, R.id.Button02);
         click(a, R.id.upload);
-        waitFor(() -> PrefsManager.getInstance(a).getBoolean("IsImagesUploaded"));
-        assertTrue(PrefsManager.getInstance(a).getBoolean("IsImagesUploaded"));
+        Wait.until(() -> PrefsManager.getInstance(a).getBoolean("IsImagesUploaded"));
         JsonObject upload = server.store().uploads.get(0);
         assertTrue(upload.get("img1").getAsString().length() > 0 && upload.get("img2").getAsString().length() > 0);
         assertEquals(1, server.store().uploads.size());

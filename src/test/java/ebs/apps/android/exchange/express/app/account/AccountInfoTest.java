@@ -33,19 +33,18 @@ import ebs.apps.android.exchange.express.data.LoadCacheRepository;
 import ebs.apps.android.exchange.express.nativelibrary.NativeLibrary;
 import stubserver.ExchangeServer;
 import stubserver.Store;
+import testutil.LegacyApp;
 import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoTest {
 
-    private final ExchangeServer server = new ExchangeServer();
+    private final ExchangeServer server = LegacyApp.server();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     private String password;
 
     @Before
     public void signIn() throws Exception {
-        server.start(0);
-        System.setProperty("exchange.server.url", server.baseUrl());
         Store.Session session = new Store.Session();
         session.id = "S1";
         session.accessToken = "T1";

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selbeto.exc.aletemadex.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +29,13 @@ import ebs.apps.android.exchange.express.adapter.app_adapter.BranchAdapter;
 import ebs.apps.android.exchange.express.app.account.AboutAppActivity;
 import ebs.apps.android.exchange.express.app.account.AboutInfoActivity;
 import stubserver.ExchangeServer;
+import testutil.LegacyApp;
 import testutil.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 
-    private final ExchangeServer server = new ExchangeServer();
-
-    @Before
-    public void start() {
-        server.start(0);
-        System.setProperty("exchange.server.url", server.baseUrl());
-    }
+    private final ExchangeServer server = LegacyApp.server();
 
     @After
     public void stop() {
