@@ -184,7 +184,6 @@ public class ExchangeServer {
                 for (Store.Price price : store.prices)
                     list.add(map("Name", str(find("2", price.currencyId), "Name") + "  شراء: " + num(price.buy)
                             + "  بيع: " + num(price.sell)));
-                if (list.isEmpty()) list.add(map("Name", "مرحبا بكم"));
                 return map("DataList", list);
             }
             case "GetCurrencyBalance": {
@@ -221,8 +220,6 @@ public class ExchangeServer {
         s.id = token(24);
         s.accessToken = token(24);
         s.userName = name;
-        s.deviceId = device;
-        s.phone = phone;
         store.sessions.put(s.id, s);
         String branch = null;
         for (JsonElement b : store.branches)

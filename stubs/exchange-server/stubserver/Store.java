@@ -45,7 +45,7 @@ public class Store {
     }
 
     public static class Session {
-        public String id, accessToken, userName, deviceId, phone;
+        public String id, accessToken, userName;
     }
 
     public static class Price {
