@@ -5,8 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 
 import com.android.volley.Request;
@@ -14,14 +12,13 @@ import com.android.volley.toolbox.StringRequest;
 import com.selbeto.EXC.App.AppController;
 
 import shared.client.core.config.ServerConfig;
+import util.NetworkUtil;
 
 /** Network state and the app version check. */
 public class NetworkUtils {
 
     public static boolean isOnline(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkUtil.isConnected(context);
     }
 
     /** Asks the server for the current app version and offers the update when it differs; says "up to date" when asked to. */
