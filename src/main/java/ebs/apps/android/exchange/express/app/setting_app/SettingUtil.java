@@ -79,9 +79,9 @@ public class SettingUtil {
         return preferences().getString("FontName", "");
     }
 
-    /** The name of the default currency, whose balance the account screen shows. */
+    /** The name of the default currency (saved by the settings screen), whose balance the account screen shows. */
     public String getCurrencyName() {
-        return preferences().getString("CurrencyName", "");
+        return preferences().getString("DefaultCurrencyName", "");
     }
 
     /** Forgets the signed-in account and its session. */

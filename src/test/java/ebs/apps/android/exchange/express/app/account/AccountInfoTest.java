@@ -44,18 +44,11 @@ public class AccountInfoTest {
     private String password;
 
     @Before
-    public void signIn() throws Exception {
-        Store.Session session = new Store.Session();
-        session.id = "S1";
-        session.accessToken = "T1";
-        session.userName = "ahmed";
-        server.store().sessions.put("S1", session);
-        Store.Account account = server.store().accounts.get("ahmed");
-        password = CryptoUtil.decrypt(account.password, NativeLibrary.getInstance().getKey());
-        prefs.edit().putString("SessionId", "S1").putString("AccessToken", "T1").putString("Password", account.password)
-                .putString("DeviceID", "9f1c2e7a5b3d4e60").putString("PhoneNumber", account.phone).putString("CurrencyName", "دولار")
-                .putString("FullName", account.fullName).apply();
-        LoadCacheRepository.getDB().getWritableDatabase().execSQL("INSERT INTO Currency (Id, Name) VALUES (2, 'دولار'), (3, 'ريال')");
+    public void signIn() {
+        LegacyApp.loggedIn(server);
+        password = LegacyApp.PASSWORD;
+        prefs.edit().putString("DefaultCurrencyName", "دولار").apply();
+        Wait.until(() -> LoadCacheRepository.getDB().getCurrencyIdByName() != null);
     }
 
     @After
@@ -72,7 +65,7 @@ public class AccountInfoTest {
     @Test
     public void showsBalanceOfTheAccount() throws Exception {
         assertEquals("لكم 1,500.00  دولار", ((AccountInfoBinding) open().binding).balanceText.getText().toString());
-        prefs.edit().putString("CurrencyName", "ريال").apply();
+        prefs.edit().putString("DefaultCurrencyName", "ريال سعودي").apply();
         assertEquals("عليكم 200.00  ريال سعودي", ((AccountInfoBinding) open().binding).balanceText.getText().toString());
     }
 
