@@ -21,17 +21,28 @@ public class Aes256 {
 
     public static String encrypt(String text) throws UnsupportedEncodingException, InvalidKeyException, IllegalBlockSizeException,
             InvalidAlgorithmParameterException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
-        return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes("UTF-8")));
+        return encrypt(text, NativeLibrary.getInstance().getKey());
     }
 
     public static String decrypt(String text) throws UnsupportedEncodingException, InvalidKeyException, IllegalBlockSizeException,
             InvalidAlgorithmParameterException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
-        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getDecoder().decode(text)), "UTF-8");
+        return decrypt(text, NativeLibrary.getInstance().getKey());
     }
 
-    private static Cipher cipher(int mode) throws UnsupportedEncodingException, NoSuchAlgorithmException, NoSuchPaddingException,
+    /** The same cipher with the key given (CryptoUtil's form). */
+    public static String encrypt(String text, String key) throws UnsupportedEncodingException, InvalidKeyException, IllegalBlockSizeException,
+            InvalidAlgorithmParameterException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
+        return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, key).doFinal(text.getBytes("UTF-8")));
+    }
+
+    public static String decrypt(String text, String key) throws UnsupportedEncodingException, InvalidKeyException, IllegalBlockSizeException,
+            InvalidAlgorithmParameterException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
+        return new String(cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(text)), "UTF-8");
+    }
+
+    private static Cipher cipher(int mode, String keyText) throws UnsupportedEncodingException, NoSuchAlgorithmException, NoSuchPaddingException,
             InvalidKeyException, InvalidAlgorithmParameterException {
-        byte[] key = MessageDigest.getInstance("SHA-256").digest(NativeLibrary.getInstance().getKey().getBytes("UTF-8"));
+        byte[] key = MessageDigest.getInstance("SHA-256").digest(keyText.getBytes("UTF-8"));
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(new byte[16]));
         return cipher;
