@@ -49,8 +49,14 @@ public class SettingUtil {
         return preferences().getString("AccessToken", "");
     }
 
+    /** The full name; the login keeps it encrypted when the server's version is (IsVersionEncrypted). */
     public String getFullName() {
-        return preferences().getString("FullName", "");
+        String name = preferences().getString("FullName", "");
+        try {
+            return preferences().getBoolean("IsVersionEncrypted", false) ? CryptoUtil.decrypt(name, NativeLibrary.getInstance().getKey()) : name;
+        } catch (Exception e) {
+            return name;
+        }
     }
 
     public String getUserName() {

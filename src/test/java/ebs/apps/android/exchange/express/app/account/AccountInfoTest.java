@@ -64,7 +64,9 @@ public class AccountInfoTest {
 
     @Test
     public void showsBalanceOfTheAccount() throws Exception {
-        assertEquals("لكم 1,500.00  دولار", ((AccountInfoBinding) open().binding).balanceText.getText().toString());
+        AccountInfoBinding binding = (AccountInfoBinding) open().binding;
+        assertEquals("أحمد صالح الحكيمي", binding.fullNameText.getText().toString());
+        assertEquals("لكم 1,500.00  دولار", binding.balanceText.getText().toString());
         prefs.edit().putString("DefaultCurrencyName", "ريال سعودي").apply();
         assertEquals("عليكم 200.00  ريال سعودي", ((AccountInfoBinding) open().binding).balanceText.getText().toString());
     }
