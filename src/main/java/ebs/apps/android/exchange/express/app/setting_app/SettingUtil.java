@@ -3,6 +3,8 @@ package ebs.apps.android.exchange.express.app.setting_app;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.selbeto.EXC.App.AppSetup;
+
 import context.AppContextHolder;
 import crypto.CryptoUtil;
 import ebs.apps.android.exchange.express.nativelibrary.NativeLibrary;
@@ -94,6 +96,7 @@ public class SettingUtil {
     public void removeCacheDb() {
         preferences().edit().remove("SessionId").remove("AccessToken").remove("FullName").remove("UserName")
                 .remove("AccountNumber").remove("AccountName").remove("Password").apply();
+        AppSetup.reset(null);
     }
 
     private static String encrypt(String text) {

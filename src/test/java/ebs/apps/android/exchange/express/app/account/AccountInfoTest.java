@@ -117,6 +117,7 @@ public class AccountInfoTest {
         ShadowLooper.idleMainLooper();
         assertEquals(TestKotlinActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", prefs.getString("SessionId", ""));
+        assertEquals(null, com.selbeto.EXC.App.AppSetup.getCurrentUser());
         assertEquals(null, LoadCacheRepository.getDB().getCurrencyIdByName());
     }
 }
