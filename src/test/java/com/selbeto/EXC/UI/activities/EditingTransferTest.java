@@ -1,7 +1,7 @@
 package com.selbeto.EXC.UI.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.core.app.database.DbHelper;
 import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.Entities.OutgoingTransfer;
-import com.selbeto.EXC.Entities.User;
-import com.selbeto.EXC.Utilities.SyncHelper;
 import com.selbeto.exc.aletemadex.R;
 
 import org.junit.After;
@@ -30,23 +28,17 @@ import stubserver.Store;
 import testutil.LegacyApp;
 import testutil.Wait;
 
-/** Editing an outgoing transfer of the signed-in customer "ahmed" (his session on the stand-in server). */
+/** Editing an outgoing transfer of the customer "ahmed", signed in through activation and login. */
 @RunWith(RobolectricTestRunner.class)
 public class EditingTransferTest {
     private final ExchangeServer server = LegacyApp.server();
     private EditingTransferActivity activity;
 
     @Before
-    public void open() throws Exception {
-        Store.Session session = new Store.Session();
-        session.id = "S-1";
-        session.accessToken = "A-1";
-        session.userName = "ahmed";
-        server.store().sessions.put(session.id, session);
-        AppSetup.setCurrentUser(new User("ahmed", "S-1", "A-1"));
+    public void open() {
+        LegacyApp.loggedIn(server);
         DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
         db.open();
-        new SyncHelper(RuntimeEnvironment.getApplication(), db, null).sync(0);
         Wait.until(() -> db.getNames(0).size() == 4);
         OutgoingTransfer transfer = new OutgoingTransfer(101, "1", "2026-0101", "2026-12-01", 500,
                 "محمد عبدالله قاسم", "770456789", "", "دولار", "عدن", "مصاريف دراسية");
@@ -68,10 +60,11 @@ public class EditingTransferTest {
 
     @Test
     public void editWithEmptyReceiverIsRefused() {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) activity.findViewById(R.id.edreciver)).setText("");
         activity.findViewById(R.id.btnSaveEditing).performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertSame("no confirmation asked", before, ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("محمد عبدالله قاسم", server.store().transfers.get(0).receiver);
     }
 
