@@ -2,6 +2,7 @@ package storage.prefs.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 /** The app's stored settings and session values, over the app's one preferences file (the default one, also AppController.getPreferences()). */
 public class PrefsManager {
@@ -13,7 +14,7 @@ public class PrefsManager {
     }
 
     public static PrefsManager getInstance(Context context) {
-        return new PrefsManager(context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE));
+        return new PrefsManager(PreferenceManager.getDefaultSharedPreferences(context));
     }
 
     public String getString(String key) {

@@ -2,6 +2,7 @@ package com.selbeto.EXC.App;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -42,12 +43,12 @@ public class AppController {
 
     public static SharedPreferences getPreferences() {
         Context context = AppContextHolder.getContext();
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /** The device id, made once and kept as pref DeviceID. */
     public static String getDeviceId(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String id = prefs.getString("DeviceID", "");
         if (id.isEmpty()) {
             id = UUID.randomUUID().toString();

@@ -2,6 +2,7 @@ package shared.client.core.parsers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.Entities.Session;
@@ -21,7 +22,7 @@ public class LoginResponseParser {
                 return false;
             }
             String sessionId = reply.getString("SessionId"), accessToken = reply.getString("AccessToken");
-            SharedPreferences.Editor prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit();
+            SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(context).edit();
             for (String key : new String[]{"SessionId", "AccessToken", "EndUnActiveSessionTimeByMinutesForClient", "AccountNumber",
                     "AccountName", "FullName", "SourceName", "PhoneNumber", "BranchName"}) {
                 prefs.putString(key, reply.optString(key));
