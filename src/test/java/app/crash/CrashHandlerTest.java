@@ -42,6 +42,7 @@ public class CrashHandlerTest {
     public void appStartsItsChainAndACrashOpensTheErrorScreenThatRestartsLogin() {
         assertTrue(app instanceof App);
         assertSame(app, AppContextHolder.getContext());
+        System.clearProperty("exchange.server.url");
         assertEquals("https://exchange-server.example:6668/ExchangerService/",
                 ServiceEndpointRegistry.getInstance().getEndpoint("ExchangerServiceMain"));
 

@@ -122,7 +122,6 @@ public class BranchActivity extends BaseBindingActivity {
         if (NetworkUtil.isConnected(this)) {
             /** Initial Branches Adapter */
             BranchAdapter myAdapter = new BranchAdapter(new ArrayList<>());
-            ((ActivityBranchBinding) binding).recyclerView.setAdapter(myAdapter);
             /** Initial of liveData Branches and Observe on object */
             BranchViewModel branchViewModel = (BranchViewModel) viewModel;
             // The mediator exists so BranchesSourceObserver can look at each result from source
