@@ -27,7 +27,8 @@ import javax.crypto.SecretKey;
 /**
  * Stand-in for the device's "AndroidKeyStore" JCA provider, which a JVM host lacks: AES keys generated under the
  * alias of a KeyGenParameterSpec and kept in memory, the keystore that returns them by alias, and the
- * "AES/CBC/PKCS7Padding" cipher (PKCS5 padding is the same for AES). Tests call install().
+ * "AES/CBC/PKCS7Padding" cipher (PKCS5 padding is the same for AES). The host's part calls install()
+ * (testutil.LegacyApp.device()).
  */
 public final class AndroidKeyStoreProvider extends Provider {
 

@@ -3,6 +3,7 @@ package testutil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 
+import keystore.AndroidKeyStoreProvider;
 import stubserver.ExchangeServer;
 
 /**
@@ -33,11 +35,18 @@ public final class LegacyApp {
 
     /** Starts the stand-in server and points the app at it; like a fresh process, no one is signed in. */
     public static ExchangeServer server() {
+        device();
         AppSetup.reset(null);
         ExchangeServer server = new ExchangeServer();
         server.start(0);
         System.setProperty("exchange.server.url", server.baseUrl());
         return server;
+    }
+
+    /** What a device has of its own: the "AndroidKeyStore" provider, and USE_FINGERPRINT granted at install. */
+    public static void device() {
+        AndroidKeyStoreProvider.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.USE_FINGERPRINT);
     }
 
     /** Waits for the screen the current one starts, checks its class and starts it. */

@@ -48,7 +48,7 @@ import com.selbeto.EXC.Entities.clsLoginInfo;
 import com.selbeto.EXC.Services.LogoutService;
 import com.selbeto.EXC.Utilities.DateUtils;
 import com.selbeto.EXC.Utilities.DialogHelper;
-import com.selbeto.EXC.Utilities.FingerprintHandler;
+import ebs.apps.android.exchange.express.utils.FingerprintHandler;
 import com.selbeto.EXC.Utilities.NetworkUtils;
 import com.selbeto.exc.aletemadex.R;
 import com.youth.banner.Banner;
@@ -455,7 +455,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                         if (initCipher(keyStore)) {
                             FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(cipher);
                             FingerprintHandler helper = new FingerprintHandler(this);
-                            helper.authenticate(fingerprintManager, cryptoObject);
+                            helper.startAuth(fingerprintManager, cryptoObject);
                         }
                     }
                 }

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadow.api.Shadow;
 
-import keystore.AndroidKeyStoreProvider;
 import stubserver.ExchangeServer;
 import testutil.LegacyApp;
 import testutil.Wait;
@@ -106,7 +105,6 @@ public class LoginTest {
     @Test
     public void fingerprintLogsInWithTheStoredCredentialsOnlyWhenEnabled() {
         LegacyApp.loggedIn(server);
-        AndroidKeyStoreProvider.install();
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
         ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
         fingerprint.setIsHardwareDetected(true);
