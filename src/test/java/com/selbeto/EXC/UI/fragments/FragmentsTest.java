@@ -99,7 +99,15 @@ public class FragmentsTest {
         clickTile(home, R.string.mobile_service);
         type(R.id.edAmount, "500");
         type(R.id.edPhone, "777111222");
-        assertEquals("تمت العملية بنجاح", sendConfirmed());
+        assertEquals("اجمالي المبلغ النهائي  :510 ريال ", sendConfirmed());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("refused: no top-up", server.store().topups.isEmpty());
+
+        assertEquals("اجمالي المبلغ النهائي  :510 ريال ", sendConfirmed());
+        assertEquals(250000, ahmed.balances.get("1"), 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("تمت العملية بنجاح", reply());
         assertEquals(249500, ahmed.balances.get("1"), 0);
         assertEquals("777111222", server.store().topups.get(0).get("SubscriberNumber"));
         assertEquals("", text(home, R.id.edPhone));
