@@ -44,8 +44,11 @@ public class ExchangeServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final List<String> SESSION_PATHS = List.of("Get_Permission", "GetCurrenciesPrices",
             "GetCurrencyBalance", "Change_Password", "Sync_Table", "Operation");
+    /** Session paths whose callers parse a JSON object; the others read the reply as text. */
+    private static final List<String> OBJECT_PATHS = List.of("GetCurrenciesPrices", "Sync_Table", "Operation");
     private final Store store;
     private final Map<String, List<String>> sms = new HashMap<>();
+    private final List<String> sessionIds = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
 
@@ -78,6 +81,11 @@ public class ExchangeServer {
 
     public synchronized List<String> smsTo(String phone) {
         return new ArrayList<>(sms.getOrDefault(phone, List.of()));
+    }
+
+    /** The SessionID of each request on a session path, in order. */
+    public synchronized List<String> sessionIds() {
+        return new ArrayList<>(sessionIds);
     }
 
     public Store store() {
@@ -169,10 +177,11 @@ public class ExchangeServer {
                 return map("DataList", store.branches);
         }
         if (!SESSION_PATHS.contains(p[0])) return null;
+        sessionIds.add(str(q, "SessionID"));
         Store.Session s = store.sessions.get(str(q, "SessionID"));
         String token = str(q, "AccessToken");
         if (s == null || token != null && !token.equals(s.accessToken))
-            return p[0].equals("Operation") ? fail("Invalid Session") : "Invalid Session";
+            return OBJECT_PATHS.contains(p[0]) ? fail("Invalid Session") : "Invalid Session";
         Store.Account a = store.accounts.get(s.userName);
         switch (p[0]) {
             case "Get_Permission": {

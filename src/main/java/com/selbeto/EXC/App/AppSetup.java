@@ -46,8 +46,10 @@ public class AppSetup {
         return currentSession;
     }
 
+    /** Clearing the session also ends the signed-in user. */
     public static void setCurrentSession(Session session) {
         currentSession = session;
+        if (session == null) currentUser = null;
     }
 
     /** The server's forms are named "EBS.Android.frm...". */

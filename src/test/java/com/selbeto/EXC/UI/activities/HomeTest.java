@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.selbeto.EXC.App.AppController;
 import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.Services.LogoutService;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -128,8 +131,31 @@ public class HomeTest {
         String elevenMinutesAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 .format(new Date(System.currentTimeMillis() - 11 * 60000));
         AppController.getPreferences().edit().putString("login_time", elevenMinutesAgo).commit();
-        Robolectric.buildService(LogoutService.class, new Intent()).create().startCommand(0, 2);
+        // the timer's next check, 10 s after its first; it ends the timer, so none outlives this test
+        Thread.sleep(7000);
         Wait.until(() -> !server.store().sessions.containsKey(session));
         assertNull(AppSetup.getCurrentSession());
+
+        int sent = Collections.frequency(server.sessionIds(), session);
+        resume();
+        LegacyApp.next(LoginActivity.class);
+        Thread.sleep(1000);
+        assertEquals("no request with the ended session", sent, Collections.frequency(server.sessionIds(), session));
+    }
+
+    @Test
+    public void aSessionEndedOnTheServerLeavesHomeRunning() throws Exception {
+        server.store().sessions.remove(AppSetup.getCurrentSession().getSessionId());
+        int sent = server.sessionIds().size();
+        resume();
+        Wait.until(() -> server.sessionIds().size() == sent + 2);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertFalse(home.isFinishing());
+    }
+
+    private void resume() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
     }
 }
