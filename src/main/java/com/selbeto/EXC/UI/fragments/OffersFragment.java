@@ -190,8 +190,10 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         {
             @Override
             public void onClick(View v) {
-                loanCheckPending = true;
-                callServer();
+                if (!DialogHelper.isEmpty(phoneNumberInput)) {
+                    loanCheckPending = true;
+                    callServer();
+                }
             }
         });
 
@@ -237,6 +239,13 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
                 });
             }
         });
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        offerLookup.close();
     }
 
     // ── JSON builder ──────────────────────────────────────────────────────
@@ -409,13 +418,14 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         if (requestCode == 0 && data != null)
         {
             Cursor cursorData = requireActivity().getContentResolver().query(data.getData(), null, null, null, null);
-            if (cursorData.moveToFirst())
+            if (cursorData != null && cursorData.moveToFirst())
             {
                 // Separators and the country prefix are removed. For example, "+967 771-234-567"
                 // becomes "771234567".
                 String number = cursorData.getString(cursorData.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER)).replace("-", "").replace(")", "").replace("(", "").replace("+967", "").replace(" ", "").replace("00967", "");
                 phoneNumberInput.setText(number);
             }
+            if (cursorData != null) cursorData.close();
         }
     }
 

@@ -34,6 +34,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import storage.prefs.core.PrefsManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -79,7 +80,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         double value = 0;
         try {
             String amountStr = hasClassSelection ? "0" : amountInput.getText().toString();
-            value = new DecimalFormat("0.00").parse(amountStr).doubleValue();
+            value = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).parse(amountStr).doubleValue();
         } catch (Exception ex) {
         }
         return value;
@@ -236,9 +237,9 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         });
 
         balanceButton.setOnClickListener(view -> {
-            // A balance query needs only a phone number. The amount and class are ignored on this
-            // path.
-            if (!phoneInput.getText().toString().isEmpty()) {
+            // A balance query needs only a service and a phone number. The amount and class are
+            // ignored on this path.
+            if (serviceSpinner.getSelectedItemPosition() >= 0 && !phoneInput.getText().toString().isEmpty()) {
                 balanceRequested = true;
                 submitRequest();
             }
@@ -262,6 +263,12 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                         });
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        serviceHelper.close();
     }
 
     @Override
@@ -442,13 +449,13 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 0 matches the code sent with the contact picker intent on line 233.
+        // Request code 0 matches the code sent with the contact picker intent in initViews.
         if (requestCode == 0) {
             if (data != null) {
                 Cursor cursor = requireActivity().getContentResolver().query(data.getData(),
                         null, null, null, null);
 
-                if (cursor.moveToFirst()) {
+                if (cursor != null && cursor.moveToFirst()) {
                     // "data1" is the phone number column of the picked phone row.
                     String contact = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
                     // Removes punctuation, spaces and the 967 country prefix in both its "+" and
@@ -459,7 +466,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                             .replace(" ","").replace("00967","");
                     phoneInput.setText(contact);
                 }
-
+                if (cursor != null) cursor.close();
             }
         }
     }
@@ -473,7 +480,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
             Toast.makeText(requireActivity(), "قم باختيار فئة التسديد", Toast.LENGTH_LONG).show();
             return true;
         }
-        if (DialogHelper.isEmpty(amountInput) && !hasClassSelection) {
+        if ((DialogHelper.isEmpty(amountInput) || parseAmount() == 0) && !hasClassSelection) {
             amountInput.requestFocus();
             amountInput.setError("الرجاء ادخال المبلغ");
             amountInput.requestFocus();
