@@ -250,10 +250,10 @@ public class ExchangeServer {
             Store.Subscriber sub = subscriber(x, y);
             switch (String.valueOf(str(method, "Name"))) {
                 case "CheckLoan":
-                    return result(sub == null ? "لا توجد بيانات" : sub.loan > 0
+                    return sub == null ? null : result(sub.loan > 0
                             ? "على المشترك سلفة بمبلغ " + num(sub.loan) + " ريال" : "لا توجد سلفة على المشترك");
                 case "GetCustomerBalance":
-                    return result(sub == null ? "لا توجد بيانات" : "رصيد المشترك " + num(sub.balance) + " ريال");
+                    return sub == null ? null : result("رصيد المشترك " + num(sub.balance) + " ريال");
                 case "GetAmountCommission":
                     double amount = Double.parseDouble(x);
                     return result(num(amount + amount * store.commissions.getOrDefault(y, 0.0) / 100));

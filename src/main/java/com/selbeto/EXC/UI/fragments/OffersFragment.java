@@ -68,7 +68,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
     LinearLayout            loanLayout;
     /**
      * This flag switches buildRequestBody and handleResponse between the loan check and the
-     * top-up. The check-loan button sets it, and only a non-empty response clears it.
+     * top-up. The check-loan button sets it; a non-empty response or the next top-up clears it.
      */
     boolean                 loanCheckPending = false;
 
@@ -95,6 +95,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
 
     private void sendTopup()
     {
+        loanCheckPending = false;
         callServer();
     }
 
@@ -301,8 +302,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         topup.setTopUpAmount("");
         topup.setClassName("");
         topup.setOfferName("");
-        // With no offer selected, selectedOfferId is "" and parseInt throws a
-        // NumberFormatException.
+        // validateInputs has made sure an offer is selected.
         topup.setOfferId(Integer.parseInt(selectedOfferId));
 
         GsonBuilder gsonBuilder = new GsonBuilder();
@@ -369,6 +369,11 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
         {
             phoneNumberInput.setError("الرجاء إدخال رقم الهاتف");
             phoneNumberInput.requestFocus();
+            return true;
+        }
+        if (TextUtils.isEmpty(selectedOfferId))
+        {
+            Toast.makeText(requireActivity(), "قم باختيار الباقة", Toast.LENGTH_LONG).show();
             return true;
         }
         return false;
@@ -452,7 +457,9 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
             {
                 loanLayout.setVisibility(View.GONE);
             }
-            // load offers for the newly selected service type
+            // load offers for the newly selected service type; its first offer, if it has any,
+            // becomes the selected one
+            selectedOfferId = "";
             DialogHelper.fillClassSpinner(requireActivity(), classesSpinner, offerLookup.getOffers(selectedService));
         }
         catch (Exception e)

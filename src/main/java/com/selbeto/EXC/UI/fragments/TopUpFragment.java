@@ -121,8 +121,8 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         topup.setSubscriberNumber(phoneInput.getText().toString().trim());
         topup.setRegionName("");
         topup.setTopUpAmount("");
-        // className holds the txtID text of the chosen class row. It stays "" until a class is
-        // picked.
+        // className holds the txtID text of the chosen class row. It is "" until a class of the
+        // selected service is picked.
         topup.setClassName(className);
         topup.setOfferName("");
 
@@ -174,6 +174,8 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                 // The dialog is closed before sending, so a second tap cannot send twice through
                 // this dialog.
                 dialog.cancel();
+                // A balance query that got no reply must not turn this send into another one.
+                balanceRequested = false;
 
                 // The commission step runs only when this resource list contains the literal
                 // "aletemadex". Otherwise the confirm sends the top-up directly.
@@ -367,8 +369,8 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                         .replace("}", "")
                         .replace("{", "");
                 DialogHelper.showBalance(requireActivity(), msg);
-                // The balance flag is cleared only after a non-empty reply. After an empty reply
-                // it stays set, so the next send is treated as another balance query.
+                // The balance flag is cleared after a non-empty reply, and by the next confirmed
+                // top-up when the query got none.
                 balanceRequested = false;
             } else {
                 // A top-up counts as done only when the reply contains "ID". Any other non-empty
@@ -403,6 +405,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         try {
             String selectedService = parent.getItemAtPosition(position).toString();
+            className = "";
             if (selectedService.contains("سبأفون") || selectedService.contains("سبافون")) {
                 hasClassSelection = true;
                     classSpinner.setVisibility(View.VISIBLE);

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +54,7 @@ public class FragmentsTest {
         ahmed = server.store().accounts.get(LegacyApp.USER);
         DbHelper db = new DbHelper(home);
         db.open();
-        Wait.until(() -> db.getNames(5).size() == 5 && db.getNames(7).size() == 3 && db.getNames(9).size() == 2
+        Wait.until(() -> db.getNames(5).size() == 5 && db.getNames(7).size() == 3 && db.getNames(9).size() == 3
                 && HomeTest.texts(home, R.id.recycle_view).size() == 8);
     }
 
@@ -97,6 +98,10 @@ public class FragmentsTest {
     @Test
     public void topUpIsConfirmedAndDebitsTheAccount() {
         clickTile(home, R.string.mobile_service);
+        ((Spinner) home.findViewById(R.id.spnServiceType)).setSelection(1, false);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        ((Spinner) home.findViewById(R.id.spnServiceType)).setSelection(0, false);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         type(R.id.edAmount, "500");
         type(R.id.edPhone, "777111222");
         assertEquals("اجمالي المبلغ النهائي  :510 ريال ", sendConfirmed());
@@ -110,11 +115,12 @@ public class FragmentsTest {
         assertEquals("تمت العملية بنجاح", reply());
         assertEquals(249500, ahmed.balances.get("1"), 0);
         assertEquals("777111222", server.store().topups.get(0).get("SubscriberNumber"));
+        assertEquals("a class of the service picked before is not sent", "", server.store().topups.get(0).get("ClassName"));
         assertEquals("", text(home, R.id.edPhone));
     }
 
     @Test
-    public void emptyPhoneIsRefusedAndBalanceQueryShowsTheServersAnswer() {
+    public void emptyPhoneIsRefusedAndBalanceQueryShowsTheServersAnswerAndAFailedOneLeavesTheTopUpToBeSent() {
         clickTile(home, R.string.mobile_service);
         type(R.id.edAmount, "500");
         home.findViewById(R.id.btnSend).performClick();
@@ -124,19 +130,34 @@ public class FragmentsTest {
         type(R.id.edPhone, "777111222");
         home.findViewById(R.id.btnInfoBalance).performClick();
         assertTrue(reply().contains("رصيد المشترك 1200 ريال"));
+
+        type(R.id.edPhone, "777999888"); // no such subscriber: the server cannot serve the query
+        home.findViewById(R.id.btnInfoBalance).performClick();
+        reply();
+        assertEquals("اجمالي المبلغ النهائي  :510 ريال ", sendConfirmed());
     }
 
     @Test
-    public void offerTopUpSendsTheChosenOffer() {
+    public void offerTopUpSendsTheChosenOfferAfterAFailedLoanCheckAndNoneForAServiceWithoutOffers() {
         home.getSupportFragmentManager().beginTransaction().replace(R.id.home_container, OffersFragment.newInstance()).commitNow();
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         ((Spinner) home.findViewById(R.id.spnClasses)).setSelection(1, false);
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        type(R.id.edPhone, "777999888"); // no such subscriber: the loan check fails
+        home.findViewById(R.id.btnCheckLoan).performClick();
+        reply();
         type(R.id.edPhone, "777111222");
         assertEquals("تمت العملية بنجاح", sendConfirmed());
         Map<String, Object> topup = server.store().topups.get(0);
         assertEquals("12", topup.get("OfferId"));
         assertEquals(250000 - 2400, ahmed.balances.get("1"), 0);
+
+        ((Spinner) home.findViewById(R.id.spnServiceType)).setSelection(2, false);
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        type(R.id.edPhone, "777111222");
+        home.findViewById(R.id.btnSend).performClick();
+        assertEquals("قم باختيار الباقة", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().topups.size());
     }
 
     @Test
