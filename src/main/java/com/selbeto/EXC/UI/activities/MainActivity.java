@@ -151,7 +151,10 @@ public class MainActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         menuData = new MenuData();
         items = new ArrayList<>();
-        updateRecyclerView();
+        // The permission requests carry the signed-in user's session, so with no one signed in the
+        // grid is built by onResume once the login below has returned.
+        if (AppSetup.getCurrentUser() != null)
+            updateRecyclerView();
 
         // onCreate sends the user to login when no one is signed in, but the activity stays on the
         // back stack beneath it.
@@ -178,6 +181,8 @@ public class MainActivity extends BaseActivity {
 
 
         if (AppSetup.getCurrentUser() != null) {
+            if (recyclerView.getAdapter() == null)
+                updateRecyclerView();
 
             String AccountNumber = PrefsManager.getInstance(MainActivity.this).getString("AccountNumber");
             String FullName = PrefsManager.getInstance(MainActivity.this).getString("FullName");
@@ -396,6 +401,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         } catch (Exception connectException) {
+            Log.d(logTag, "loadExchangeRates: " + connectException.getMessage());
         }
     }
 
@@ -501,9 +507,9 @@ public class MainActivity extends BaseActivity {
 
     public void updateRecyclerView() {
 
-        // Called from onCreate; clearing first and attaching a new adapter means a second call
-        // rebuilds the grid rather than appending duplicates, but permission replies from an
-        // earlier call can still arrive and add tiles.
+        // Called from onCreate, or from onResume once a user has signed in; clearing first and
+        // attaching a new adapter means a second call rebuilds the grid rather than appending
+        // duplicates, but permission replies from an earlier call can still arrive and add tiles.
         items.clear();
         adapter = new ItemsAdapter(this, items);
         recyclerView.setAdapter(adapter);

@@ -154,6 +154,23 @@ public class HomeTest {
         assertFalse(home.isFinishing());
     }
 
+    @Test
+    public void homeOpenedWithNoOneSignedInShowsThePermittedTilesAfterLogin() {
+        AppSetup.reset(null);
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LoginActivity login = LegacyApp.next(LoginActivity.class);
+        LegacyApp.type(login, R.id.ed_user, LegacyApp.USER);
+        LegacyApp.type(login, R.id.ed_pass, LegacyApp.PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        Wait.until(login::isFinishing);
+        resume();
+        Wait.until(() -> texts(home, R.id.recycle_view).contains(home.getString(R.string.mobile_service)));
+        List<String> tiles = texts(home, R.id.recycle_view);
+        assertEquals(tiles.toString(), 8, tiles.size());
+        assertEquals(home.getString(R.string.recieve_transfer), tiles.get(0));
+        assertEquals(home.getString(R.string.mobile_service), tiles.get(1));
+    }
+
     private void resume() {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
