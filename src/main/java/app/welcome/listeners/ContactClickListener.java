@@ -27,7 +27,7 @@ public final class ContactClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        // mode 0 opens the dialer, any other mode opens a WhatsApp chat with the support number
+        // mode 0 opens the dialer, any other mode opens a WhatsApp chat with the WhatsApp number
         switch (mode)
         {
             case 0:

@@ -109,10 +109,10 @@ public class WelcomeActivity extends BaseActivity {
             binding.contactLayout.setVisibility(View.GONE);
         }
 
-        // The last argument picks the contact channel: 0 for phone support, 1 for WhatsApp; both
-        // are given support_mobile.
+        // The last argument picks the contact channel: 0 for phone support, 1 for WhatsApp; each
+        // is given its own number.
         binding.supportButton.setOnClickListener(new ContactClickListener(this, support_mobile, 0));
-        binding.whatsappButton.setOnClickListener(new ContactClickListener(this, support_mobile, 1));
+        binding.whatsappButton.setOnClickListener(new ContactClickListener(this, whatsapp_mobile, 1));
 
 
     }
