@@ -21,8 +21,9 @@ public class DataListObserver extends ApiCallback {
     @Override
     public void onSuccess(v8.b_2 call, Object obj) {
         DataList dataList = (DataList) obj;
-        // Null and empty lists both become failure, so success always carries at least one row.
-        if (dataList.getDataList() == null || dataList.getDataList().size() <= 0) {
+        // A missing body and null or empty lists all become failure, so success always carries at
+        // least one row.
+        if (dataList == null || dataList.getDataList() == null || dataList.getDataList().size() <= 0) {
             this.liveResult.k(Resource.failure(null));
         } else {
             this.liveResult.k(Resource.success(dataList));

@@ -63,8 +63,8 @@ public class AccountFavAdapter extends BindingAdapter<AccountFavDb, AccountFavIt
         // A null list empties the current data in place instead of replacing it.
         if (listData != null) {
             setListData(listData);
-            // Replacing the source here means a later filter() searches whatever list was last
-            // refreshed, including a filtered result.
+            // Replacing the source here means a later filter() searches the list last refreshed;
+            // filter() shows its result without coming through here.
             this.listData = listData;
         } else {
             getListData().clear();
@@ -123,7 +123,8 @@ public class AccountFavAdapter extends BindingAdapter<AccountFavDb, AccountFavIt
             if (casting.getAccountName().contains(query))
                 favDbs.add(new AccountFavDb(casting.getAccountNumber(), casting.getAccountName()));
         }
-        updateList(favDbs);
+        setListData(favDbs);
+        notifyDataSetChanged();
     }
 
     public void toggleSelection(int position) {

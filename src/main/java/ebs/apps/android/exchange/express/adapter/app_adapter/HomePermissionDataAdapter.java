@@ -151,6 +151,9 @@ public class HomePermissionDataAdapter extends RecyclerView.Adapter<HomePermissi
                         case "Transfer To account":
                             v.getContext().startActivity(new Intent(v.getContext(), Transfer2AccountActivity.class));
                             break;
+                        case "Transfer Send Request":
+                            v.getContext().startActivity(new Intent(v.getContext(), AccountInfoActivity.class));
+                            break;
                         case "TopUp Balance":
                             v.getContext().startActivity(new Intent(v.getContext(), TopUpActivity.class));
                             break;
@@ -220,7 +223,7 @@ public class HomePermissionDataAdapter extends RecyclerView.Adapter<HomePermissi
         if (LanguageChecker.isLanguage("ar"))
             locale = new Locale("ar");
         else
-            locale = new Locale("en-rUS");
+            locale = new Locale("en", "US");
 
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();

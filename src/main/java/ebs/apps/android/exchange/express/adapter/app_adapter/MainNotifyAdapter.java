@@ -5,6 +5,8 @@ import android.util.SparseBooleanArray;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import animation.FlipAnimator;
 import app.binding.NotificationItemBinding;
 import ebs.apps.android.exchange.express.adapter.BindingAdapter;
@@ -75,8 +77,8 @@ public class MainNotifyAdapter extends BindingAdapter<NotifyDb, NotificationItem
         holder.itemView.setActivated(selectedItems.get(position, false));
         applyIconAnimation(holder, position);
         applyClickEvents(holder, position);
-        // This listener reports the last bound holder's position, while the message container's
-        // own long-click listener reports the exact row.
+        // This listener reports the position of the row it is pressed on, as the message
+        // container's own long-click listener does.
         holder.getBinding().root.setOnLongClickListener(this);
         mHolder = holder;
     }
@@ -224,7 +226,7 @@ public class MainNotifyAdapter extends BindingAdapter<NotifyDb, NotificationItem
 
     @Override
     public boolean onLongClick(View v) {
-        listener.onRowLongClicked(mHolder.getAdapterPosition());
+        listener.onRowLongClicked(((RecyclerView) v.getParent()).getChildAdapterPosition(v));
         v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         return true;
     }

@@ -167,7 +167,7 @@ public class PermissionOperationModel implements Parcelable {
 
     @Override
     public int describeContents() {
-        return this.hashCode();
+        return 0;
     }
 
     /**

@@ -124,9 +124,9 @@ public class BaseOperationModel implements Serializable {
                 dataObject.setTheRowJson("[]");
             } else {
                 String encryptTheRowJson = convertObject2Json(theRow).toString();
-                // All backslashes are removed before encrypting, including ones that escape quotes
-                // inside string values.
-                String objectFormated = encryptTheRowJson.replace("\\", "");
+                // The escaped slashes JSONObject writes ("\/") are unescaped before encrypting;
+                // other escapes, such as those of quotes inside string values, stay.
+                String objectFormated = encryptTheRowJson.replace("\\/", "/");
                 encryptTheRowJson = CryptoUtil.encrypt(objectFormated, NativeLibrary.getInstance().getKey());
                 encryptTheRowJson = "[" + encryptTheRowJson + "]";
                 dataObject.setTheRowJson(encryptTheRowJson);
