@@ -141,6 +141,7 @@ public class BondsActivity extends AppCompatActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
 
     }
 
@@ -198,6 +199,7 @@ public class BondsActivity extends AppCompatActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
 
@@ -228,7 +230,8 @@ public class BondsActivity extends AppCompatActivity {
     private void checkPermissionAndExport() {
         // The button is hidden first so that it does not appear in the captured image.
         fab.setVisibility(View.GONE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The app's own external folder needs no storage permission from API 19 on.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 is ignored in onRequestPermissionsResult, which only checks the first
             // result.

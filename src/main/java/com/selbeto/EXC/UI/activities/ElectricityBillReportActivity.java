@@ -125,6 +125,7 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
     private void exportPdf(View view) {
@@ -172,6 +173,7 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
         } catch (Throwable e) {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
     private Image createPdfImage(Bitmap bm) {
@@ -275,11 +277,12 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
     }
 
     private void checkPermissionAndPrint() {
-        // The button is hidden before capture so it does not appear in the image; it is not shown
-        // again afterwards.
+        // The button is hidden before capture so it does not appear in the image; the export
+        // shows it again when it ends.
         fab.setVisibility(View.GONE);
         int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (permission != PackageManager.PERMISSION_GRANTED) {
+        // The app's own external folder needs no storage permission from API 19 on.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && permission != PackageManager.PERMISSION_GRANTED) {
             //لا يمكننا الحصول على إذن ، احصل عليه :)
             ActivityCompat.requestPermissions(
                     this,

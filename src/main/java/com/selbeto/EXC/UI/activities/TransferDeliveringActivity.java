@@ -144,6 +144,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
         } catch (Throwable ne) {
             ne.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
 
 
     }
@@ -207,6 +208,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
         } catch (Throwable ne) {
             ne.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -235,10 +237,11 @@ public class TransferDeliveringActivity extends AppCompatActivity {
     }
 
     private void checkStorageAndExport() {
-        // The button is hidden before capture so it is not drawn into the exported image; it is
-        // never shown again here.
+        // The button is hidden before capture so it is not drawn into the exported image; the
+        // export shows it again when it ends.
         fab.setVisibility(View.GONE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // The app's own external folder needs no storage permission from API 19 on.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 1 is not checked in onRequestPermissionsResult; any result whose first
             // grant is positive triggers the export.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

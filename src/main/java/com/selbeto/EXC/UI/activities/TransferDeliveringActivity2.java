@@ -136,6 +136,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
         } catch (Throwable ne) {
             ne.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
 
 
     }
@@ -187,6 +188,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
         } catch (Throwable ne) {
             ne.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
     private Image createPdfImage(Bitmap bitmap) {
@@ -214,7 +216,8 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
     private void checkStorageAndExport() {
         // Hidden first so the button does not appear in the captured view.
         fab.setVisibility(View.GONE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // The app's own external folder needs no storage permission from API 19 on.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
 

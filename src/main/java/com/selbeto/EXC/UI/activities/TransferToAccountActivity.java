@@ -153,6 +153,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
         } catch (Throwable e) {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -201,6 +202,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
         } catch (Throwable e) {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
 
@@ -236,7 +238,8 @@ public class TransferToAccountActivity extends AppCompatActivity  {
     private void checkPermissionAndExport(){
         fab.setVisibility(View.GONE);
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=  0){
+        // The app's own external folder needs no storage permission from API 19 on.
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=  0){
             ActivityCompat.requestPermissions(this,
                     new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE },
                     1);

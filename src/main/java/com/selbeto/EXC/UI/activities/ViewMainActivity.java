@@ -216,6 +216,7 @@ public class ViewMainActivity extends AppCompatActivity {
 
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
 
     }
 
@@ -272,6 +273,7 @@ public class ViewMainActivity extends AppCompatActivity {
                 Throwable e) {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
 
     }
 
@@ -313,7 +315,8 @@ public class ViewMainActivity extends AppCompatActivity {
     private void printWithPermission() {
         // Hidden before asking, so a denied request leaves the button gone with nothing exported.
         fab.setVisibility(View.GONE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // The app's own external folder needs no storage permission from API 19 on.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             //Request the permission if permission is false
 
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

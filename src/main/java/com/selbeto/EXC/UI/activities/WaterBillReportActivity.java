@@ -133,6 +133,7 @@ public class WaterBillReportActivity extends AppCompatActivity
         {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
     private void saveAsPdf(View view)
@@ -185,6 +186,7 @@ public class WaterBillReportActivity extends AppCompatActivity
         {
             e.printStackTrace();
         }
+        fab.setVisibility(View.VISIBLE);
     }
 
     private Image toPdfImage(Bitmap bitmap)
@@ -216,10 +218,11 @@ public class WaterBillReportActivity extends AppCompatActivity
 
     private void checkPermissionAndSave()
     {
-        // The button is hidden before capture so it is not drawn into the exported image; it is
-        // never shown again.
+        // The button is hidden before capture so it is not drawn into the exported image; the
+        // export shows it again when it ends.
         fab.setVisibility(View.GONE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+        // The app's own external folder needs no storage permission from API 19 on.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED)
         {
             // Request code 1; the result is handled in onRequestPermissionsResult, which does not

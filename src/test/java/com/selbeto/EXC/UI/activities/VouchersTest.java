@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -41,14 +41,13 @@ public class VouchersTest {
     private final TransfersDelivering delivering = new TransfersDelivering("B-12", 200, "دولار", 106000, 4411, "ريال",
             "حساب الصرافة", "منى علي", "خالد محمد", "تعز", "2026-12-01", "2026-12-02", "عاجل");
 
-    /** Starts the screen with the "transfer" extra (storage permission granted, as a device would) and returns it. */
+    /** Starts the screen with the "transfer" extra (no storage permission: SDK 35 never grants it) and returns it. */
     static Activity open(Class<? extends Activity> screen, Serializable entity, String printType) throws Exception {
         // FileProvider keeps the roots of the first test's temporary storage; each test has its own
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
         AppController.getPreferences().edit().putString("print_type_list", printType).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("transfer", entity);
         return Robolectric.buildActivity(screen, intent).setup().visible().get();
     }
@@ -57,7 +56,7 @@ public class VouchersTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the export button and checks the file and the Intent that takes it out through the FileProvider. */
+    /** Clicks the export button and checks the file, the Intent that takes it out through the FileProvider, and the button shown again. */
     static void export(Activity a, String printType) {
         a.findViewById(R.id.fab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,6 +76,7 @@ public class VouchersTest {
         File file = new File(a.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), uri.getLastPathSegment());
         assertTrue(file.getName().endsWith(printType.equals("pdf") ? ".pdf" : ".jpeg"));
         assertTrue(file.length() > 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.fab).getVisibility());
     }
 
     @Test
