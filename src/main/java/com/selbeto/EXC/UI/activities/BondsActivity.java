@@ -115,9 +115,7 @@ public class BondsActivity extends AppCompatActivity {
 
             ContextWrapper cw = new ContextWrapper(this);
             Date date = new Date();
-            // The pattern uses mm for minutes and has no hour field, so two exports in the same
-            // minute and second on the same day produce the same name.
-            SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
             // This is the app-specific external documents directory, shared through the
             // FileProvider.
             File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
@@ -126,8 +124,7 @@ public class BondsActivity extends AppCompatActivity {
             view.setDrawingCacheEnabled(true);
             // The capture is always taken from mainView, whichever view was passed in.
             Bitmap b = captureView(mainView);
-            try {
-                FileOutputStream fos = new FileOutputStream(f);
+            try (FileOutputStream fos = new FileOutputStream(f)) {
                 // The JPEG is written at quality 90; sharing starts only after the stream has been
                 // closed.
                 b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
@@ -137,6 +134,7 @@ public class BondsActivity extends AppCompatActivity {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -158,7 +156,7 @@ public class BondsActivity extends AppCompatActivity {
             try {
                 ContextWrapper cw = new ContextWrapper(this);
                 Date date = new Date();
-                SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+                SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String FileName = sdf.format(date);
                 // The PDF file name starts with the Arabic word "سند" followed by the timestamp.
@@ -194,6 +192,7 @@ public class BondsActivity extends AppCompatActivity {
 
             } catch (Exception er) {
                 Toast.makeText(this, er.getMessage(), Toast.LENGTH_LONG).show();
+                document.close(); // also closes the file when the export fails halfway
             }
 
         } catch (Throwable e) {

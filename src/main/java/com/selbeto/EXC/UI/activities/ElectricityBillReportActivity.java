@@ -101,24 +101,22 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
 
             ContextWrapper cw = new ContextWrapper(this);
             Date date = new Date();
-            // The file name uses month_day_year_minute_second with no hour, so two saves in the
-            // same minute and second of different hours on one day overwrite each other.
-            SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            // The file name uses month_day_year_hour_minute_second.
+            SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
             File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String currentDateTime = sdf.format(date);
             File imagepath = new File(directory, currentDateTime + ".jpeg");
-            FileOutputStream fos = null;
             v.setDrawingCacheEnabled(true);
             // The whole mainView is captured, not the view passed in.
             Bitmap bitmap = ElectricityBillReportActivity.captureView(mainView);
-            try {
-                fos = new FileOutputStream(imagepath);
+            try (FileOutputStream fos = new FileOutputStream(imagepath)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.flush();
                 fos.close();
                 shareImage(imagepath.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
 
@@ -138,7 +136,7 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
 
                 ContextWrapper cw = new ContextWrapper(this);
                 Date date = new Date();
-                SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+                SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String currentDateTime = sdf.format(date);
                 File target = new File(directory, "سند "
@@ -167,6 +165,7 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
 
             } catch (Exception ex) {
                 Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
+                document.close(); // also closes the file when the export fails halfway
             }
 
 

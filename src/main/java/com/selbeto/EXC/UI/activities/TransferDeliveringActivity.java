@@ -106,16 +106,14 @@ public class TransferDeliveringActivity extends AppCompatActivity {
 
     /**
      * Writes the captured receipt as a JPEG to the app's external documents folder and opens a
-     * share chooser; any failure is only logged.
+     * share chooser; a failure is shown as a toast.
      */
     private void saveJpeg(View v) {
         try {
             ContextWrapper cw = new ContextWrapper(TransferDeliveringActivity.this);
 
             Date now = new Date();
-            // The pattern has no hour, so two exports with the same day, minute and second
-            // overwrite the same file.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
 
             File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String date = dateFormat.format(now);
@@ -124,10 +122,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
             v.setDrawingCacheEnabled(true);
             Bitmap b = TransferDeliveringActivity.captureView(mainView);
 
-            FileOutputStream fos;
-
-            try {
-                fos = new FileOutputStream(fullPath);
+            try (FileOutputStream fos = new FileOutputStream(fullPath)) {
                 // Quality 90 of 100; JPEG has no alpha, which is one reason captureView paints a
                 // background first.
                 b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
@@ -138,6 +133,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
             }
 
 
@@ -167,7 +163,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
                 ContextWrapper cw = new ContextWrapper(TransferDeliveringActivity.this);
 
                 Date now = new Date();
-                SimpleDateFormat dateFormat = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
 
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String date = dateFormat.format(now);
@@ -203,6 +199,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                document.close(); // also closes the file when the export fails halfway
             }
 
         } catch (Throwable ne) {

@@ -107,9 +107,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
             ContextWrapper cw = new ContextWrapper(TransferDeliveringActivity2.this);
 
             Date now = new Date();
-            // No hour in the pattern, so exports in the same day, minute and second reuse one file
-            // name.
-            SimpleDateFormat dateFormat = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
 
             File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String date = dateFormat.format(now);
@@ -118,10 +116,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
             v.setDrawingCacheEnabled(true);
             Bitmap b = TransferDeliveringActivity2.captureView(mainView);
 
-            FileOutputStream fos;
-
-            try {
-                fos = new FileOutputStream(fullPath);
+            try (FileOutputStream fos = new FileOutputStream(fullPath)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.flush();
                 fos.close();
@@ -130,6 +125,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(this, ex.getMessage(), Toast.LENGTH_LONG).show();
             }
 
 
@@ -153,7 +149,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
                 ContextWrapper cw = new ContextWrapper(TransferDeliveringActivity2.this);
 
                 Date now = new Date();
-                SimpleDateFormat dateFormat = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
 
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String date = dateFormat.format(now);
@@ -183,6 +179,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                document.close(); // also closes the file when the export fails halfway
             }
 
         } catch (Throwable ne) {

@@ -122,25 +122,20 @@ public class TransferToAccountActivity extends AppCompatActivity  {
 
     /**
      * Writes a JPEG of mainView (not the view argument) into the app's external Documents folder,
-     * then hands it to a share chooser. On success the activity finishes; on any failure the trace
-     * is printed and the activity stays open.
+     * then hands it to a share chooser. On success the activity finishes; on a failure a toast
+     * tells it and the activity stays open.
      */
     private void saveAsJpeg(View view){
         try {
             ContextWrapper contextWrapper = new ContextWrapper(this);
-            OutputStream fOut = null;
             Date date = new Date();
-            // The name holds month, day, year, then minutes and seconds with no hour. Two saves in
-            // the same minute and second of different hours on one day get the same name and the
-            // later one overwrites the earlier.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
             File loc = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String name = simpleDateFormat.format(date);
             File file = new File(loc, name  + ".jpeg");
             view.setDrawingCacheEnabled(true);
             Bitmap bitmap = createBitmapFromView(mainView);
-            try {
-                fOut = new FileOutputStream(file);
+            try (OutputStream fOut = new FileOutputStream(file)) {
                 // Quality 90 of 100; JPEG keeps no alpha channel.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
                 fOut.flush();
@@ -149,6 +144,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -169,7 +165,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
             try {
                 ContextWrapper contextWrapper = new ContextWrapper(this);
                 Date date = new Date();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
                 File loc = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String name = simpleDateFormat.format(date);
                 // The file name starts with the Arabic word for a voucher, so two PDFs built in
@@ -198,6 +194,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
 
             } catch (Exception e) {
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                document.close(); // also closes the file when the export fails halfway
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -189,9 +189,7 @@ public class ViewMainActivity extends AppCompatActivity {
         try {            //Generate bitmap from given layout view
             ContextWrapper cw = new ContextWrapper(this);
             Date now = new Date();
-            // "mm" is minutes, so two exports in the same minute and second of the same day get
-            // the same file name.
-            SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
 
             File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String formattedDate = sdf.format(now);
@@ -199,9 +197,7 @@ public class ViewMainActivity extends AppCompatActivity {
             v1.setDrawingCacheEnabled(true);
             // Captures mainView, not the parameter v1; only v1 gets its drawing cache turned on.
             Bitmap bitmap = captureView(mainView);
-            FileOutputStream fos = null;
-            try {
-                fos = new FileOutputStream(mypath);
+            try (FileOutputStream fos = new FileOutputStream(mypath)) {
                 // Use the compress method on the Bitmap object to write image to the OutputStream
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
                 fos.flush();
@@ -210,6 +206,7 @@ public class ViewMainActivity extends AppCompatActivity {
                 shareImage(mypath.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         } catch (Throwable e) {
@@ -234,10 +231,10 @@ public class ViewMainActivity extends AppCompatActivity {
             try {
                 ContextWrapper cw = new ContextWrapper(this);
                 Date now = new Date();
-                SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+                SimpleDateFormat sdf = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String formattedDate = sdf.format(now);
-                // Name, e.g. "سند 03_15_2024_07_42.pdf" for minute 7, second 42.
+                // Name, e.g. "سند 03_15_2024_14_07_42.pdf" for 14:07:42.
                 File pdfDir = new File(directory, "سند " + formattedDate + ".pdf");
                 PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfDir));
                 document.open();
@@ -268,6 +265,7 @@ public class ViewMainActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                document.close(); // also closes the file when the export fails halfway
             }
         } catch (
                 Throwable e) {

@@ -105,9 +105,7 @@ public class WaterBillReportActivity extends AppCompatActivity
         {
             ContextWrapper cw = new ContextWrapper(WaterBillReportActivity.this);
             Date now = new Date();
-            // Pattern has month, day, year, minutes and seconds but no hour, so two exports an
-            // exact hour apart get the same name and the later overwrites the earlier.
-            SimpleDateFormat ft = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            SimpleDateFormat ft = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
             // App-specific external directory; it is passed to FileProvider below, so the provider
             // paths must cover it.
             File sd = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
@@ -116,9 +114,8 @@ public class WaterBillReportActivity extends AppCompatActivity
             view.setDrawingCacheEnabled(true);
             // Captures mainView rather than the view argument, so both always give the same image.
             Bitmap bitmap = captureView(mainView);
-            try
+            try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile))
             {
-                FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
@@ -128,6 +125,7 @@ public class WaterBillReportActivity extends AppCompatActivity
             } catch (Exception e)
             {
                 e.printStackTrace();
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         } catch (Throwable e)
         {
@@ -148,7 +146,7 @@ public class WaterBillReportActivity extends AppCompatActivity
             {
                 ContextWrapper cw = new ContextWrapper(WaterBillReportActivity.this);
                 Date now = new Date();
-                SimpleDateFormat ft = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+                SimpleDateFormat ft = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
 
                 File sd = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String currentDateTimeString = ft.format(now);
@@ -181,6 +179,7 @@ public class WaterBillReportActivity extends AppCompatActivity
                 // Failures while writing or opening the PDF are shown to the user; failures in
                 // capture only reach the log.
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+                document.close(); // also closes the file when the export fails halfway
             }
         } catch (Throwable e)
         {

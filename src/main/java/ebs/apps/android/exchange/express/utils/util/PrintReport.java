@@ -50,10 +50,7 @@ public class PrintReport {
                 ContextWrapper contextWrapper = new ContextWrapper(context);
                 File pdfDir;
                 Date date = new Date();
-                // The pattern holds minutes and seconds but no hour, so two exports made in
-                // different hours with the same minute and second on the same day overwrite each
-                // other.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
                 pdfDir = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String strDate = simpleDateFormat.format(date);
                 File pdfFile = new File(pdfDir,
@@ -85,6 +82,7 @@ public class PrintReport {
 
             } catch (Exception e) {
                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
+                mDoc.close(); // also closes the file when the export fails halfway
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -123,7 +121,7 @@ public class PrintReport {
             ContextWrapper contextWrapper = new ContextWrapper(context);
             File pdfDir;
             Date date = new Date();
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_mm_ss", new Locale("EN"));
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
             pdfDir = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String strDate = simpleDateFormat.format(date);
             File stockDir = new File(pdfDir,
@@ -133,17 +131,15 @@ public class PrintReport {
             // JPEG has no alpha channel, so the white fill in setViewToBitmapImage decides how
             // transparent areas appear.
             Bitmap b = PrintReport.setViewToBitmapImage(view);
-            try {
-                FileOutputStream fos = new FileOutputStream(stockDir);
+            try (FileOutputStream fos = new FileOutputStream(stockDir)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 
                 fos.flush();
-                // The stream is closed only when compress and flush succeed; if they throw, the
-                // stream is left open.
                 fos.close();
                 share(stockDir.getPath(), context);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         } catch (Throwable t) {
             t.printStackTrace();
