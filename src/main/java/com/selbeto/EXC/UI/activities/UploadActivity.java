@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -38,7 +39,6 @@ import shared.client.core.ui.dialogs.alert.DialogClickListener;
 import storage.prefs.core.PrefsManager;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +67,8 @@ public class UploadActivity extends AppCompatActivity {
      * which slot to fill.
      */
     private void checkPermissionAndPick(int selectCode) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Picking and reading the image through its Uri needs no storage permission from API 19 on.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
             // Request code 3 is handled in onActivityResult, not here; a grant result does not
             // carry which slot was being picked.
@@ -207,28 +208,25 @@ public class UploadActivity extends AppCompatActivity {
             Uri targetUri = data.getData();
             if (requestCode == 1) {
 
-                firstFilePath = getRealPathFromUri(targetUri);
-
                 Bitmap bitmap;
                 try {
-                    // The image is read again from the resolved file path, not from the returned
-                    // Uri, so this depends on getRealPathFromUri succeeding. On IOException the
-                    // path is kept but the bitmap stays unset.
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.fromFile(new File(firstFilePath)));
+                    // The image is read through the returned Uri, whichever app provides it; the
+                    // slot counts as chosen only once its image is read.
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), targetUri);
                     firstBitmap = bitmap;
+                    firstFilePath = targetUri.toString();
                     firstImageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             if (requestCode == 2) {
-                secondFilePath = getRealPathFromUri(targetUri);
-
                 Bitmap bitmap;
 
                 try {
-                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.fromFile(new File(secondFilePath)));
+                    bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), targetUri);
                     secondBitmap = bitmap;
+                    secondFilePath = targetUri.toString();
                     secondImageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();

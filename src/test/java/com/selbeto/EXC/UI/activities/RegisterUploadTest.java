@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -80,14 +79,14 @@ public class RegisterUploadTest {
         assertEquals("salem", request.get("UserName").getAsString());
     }
 
-    /** The gallery: every image query answers with the path of one picture file. */
+    /** The gallery: its one picture, id 5, is found by its id (the host makes a bitmap of any image Uri unread). */
     public static class Gallery extends ContentProvider {
         static String path;
 
         @Override
         public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{path});
+            MatrixCursor c = new MatrixCursor(new String[]{"_id", "_data"});
+            if (a == null || a[0].equals("5")) c.addRow(new Object[]{5, path});
             return c;
         }
 
@@ -98,13 +97,23 @@ public class RegisterUploadTest {
         public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static void pick(UploadActivity a, int button) {
-        click(a, button);
-        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/5")));
+    /** A file manager: it names its files and knows nothing of the gallery's ids. */
+    public static class Files extends Gallery {
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_display_name"});
+            c.addRow(new Object[]{uri.getLastPathSegment()});
+            return c;
+        }
     }
 
+    private static void pick(UploadActivity a, int button, String uri) {
+        click(a, button);
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+    }
+
+    /** Without the storage permission (SDK 35 never grants it); the second image comes from a file manager. */
     @Test
     public void uploadSendsBothCardImagesAndRefusesWithOneMissing() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
@@ -113,12 +122,12 @@ public class RegisterUploadTest {
         }
         Gallery.path = picture.getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(Files.class, "files");
         UploadActivity a = Robolectric.buildActivity(UploadActivity.class).setup().get();
-        pick(a, R.id.Button01);
+        pick(a, R.id.Button01, "content://media/external/images/media/5");
         click(a, R.id.upload);
         assertEquals("Please select two files to upload.", ShadowToast.getTextOfLatestToast());
-        pick(a, R.id.Button02);
+        pick(a, R.id.Button02, "content://files/card.png");
         click(a, R.id.upload);
         Wait.until(() -> PrefsManager.getInstance(a).getBoolean("IsImagesUploaded"));
         JsonObject upload = server.store().uploads.get(0);
