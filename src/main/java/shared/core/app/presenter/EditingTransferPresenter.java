@@ -21,4 +21,8 @@ public class EditingTransferPresenter {
     public List<String> getPurposes() {
         return dbHelper.getNames(0);
     }
+
+    public void close() {
+        dbHelper.close();
+    }
 }

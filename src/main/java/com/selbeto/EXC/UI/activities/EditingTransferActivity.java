@@ -237,6 +237,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         activity = this;
         // The spinner is filled before showRecord so the stored purpose can be selected in it.
         DialogHelper.fillServiceSpinner(this, purposeSpinner, p.getPurposes());
+        p.close();
         Intent intent = getIntent();
         outgoingTransfer = (OutgoingTransfer) intent.getSerializableExtra("outgoingtransfer");
         // Without the extra nothing is shown, and building a request later would throw on the null
