@@ -83,7 +83,7 @@ public class ExchangeServer {
         return new ArrayList<>(sms.getOrDefault(phone, List.of()));
     }
 
-    /** The SessionID of each request on a session path, in order. */
+    /** The SessionID of each request on a session path and of each Logout_User, in order. */
     public synchronized List<String> sessionIds() {
         return new ArrayList<>(sessionIds);
     }
@@ -168,9 +168,11 @@ public class ExchangeServer {
                 return add(store.uploads, q, "img1", "img2");
             case "Open_Account_Request":
                 return add(store.accountRequests, q, "FullName", "PhoneNumber", "UserName");
-            case "Logout_User":
-                return map("Result", p.length > 1 && store.sessions.remove(p[1].replace('_', '/')) != null,
-                        "DataList", List.of());
+            case "Logout_User": {
+                String ended = p.length > 1 ? p[1].replace('_', '/') : null;
+                sessionIds.add(ended);
+                return map("Result", ended != null && store.sessions.remove(ended) != null, "DataList", List.of());
+            }
             case "Get_App_Version":
                 return store.appVersion;
             case "GetBranches":

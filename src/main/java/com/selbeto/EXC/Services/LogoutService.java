@@ -27,8 +27,8 @@ import java.util.TimerTask;
  */
 public class LogoutService extends IntentService {
     /**
-     * Checked at the top of performLogout, which returns without doing anything while it is true;
-     * the error path resets it to false.
+     * Set by performLogout, which returns without doing anything while it is true; the error path
+     * resets it to false.
      */
     public boolean loggingOut = false;
     /**
@@ -44,6 +44,8 @@ public class LogoutService extends IntentService {
     }
 
     private void startSessionTimer() {
+        // a further start replaces the running timer
+        if (this.sessionTimer != null) this.sessionTimer.cancel();
         this.sessionTimer = new Timer();
         // First check runs 3 seconds after scheduling, then every 10 seconds, on the timer's own
         // thread rather than the main thread.
@@ -55,8 +57,9 @@ public class LogoutService extends IntentService {
         if(this.loggingOut) {
             return;
         }
+        this.loggingOut = true;
         // The local session is cleared before the request is sent, so the timer task's
-        // null-session check also triggers on its next run.
+        // null-session check also triggers on its next run, where the flag above returns.
         AppSetup.setCurrentSession(null);
 
         String PhoneNumber =PrefsManager.getInstance(getApplicationContext()).getString("PhoneNumber");
@@ -138,6 +141,7 @@ public class LogoutService extends IntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (sessionTimer != null) sessionTimer.cancel();
         Log.d("SR_TEST", "onStartCommand:  logoutFromHost super.onDestroy() ☺");
     }
 

@@ -35,7 +35,9 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import stubserver.ExchangeServer;
 import testutil.LegacyApp;
@@ -123,7 +125,9 @@ public class HomeTest {
     @Test
     public void logoutServiceEndsTheSessionOnlyAfterTheIdleLimit() throws Exception {
         String session = AppSetup.getCurrentSession().getSessionId();
-        Robolectric.buildService(LogoutService.class, new Intent()).create().startCommand(0, 1);
+        Set<Thread> timers = timerThreads();
+        // started at login and again at a resume: the second start replaces the first timer
+        Robolectric.buildService(LogoutService.class, new Intent()).create().startCommand(0, 1).startCommand(0, 2);
         Thread.sleep(3500);
         ShadowLooper.idleMainLooper();
         assertTrue(server.store().sessions.containsKey(session));
@@ -135,12 +139,37 @@ public class HomeTest {
         Thread.sleep(7000);
         Wait.until(() -> !server.store().sessions.containsKey(session));
         assertNull(AppSetup.getCurrentSession());
+        Wait.until(() -> timers.containsAll(timerThreads()));
 
         int sent = Collections.frequency(server.sessionIds(), session);
         resume();
         LegacyApp.next(LoginActivity.class);
         Thread.sleep(1000);
         assertEquals("no request with the ended session", sent, Collections.frequency(server.sessionIds(), session));
+    }
+
+    @Test
+    public void theTimerEndsWithTheServiceAndARestartLogsOutOnce() throws Exception {
+        String session = AppSetup.getCurrentSession().getSessionId();
+        Set<Thread> timers = timerThreads();
+        Robolectric.buildService(LogoutService.class, new Intent()).create().startCommand(0, 1).destroy();
+        Thread.sleep(500);
+        assertTrue("the timer ends with the service", timers.containsAll(timerThreads()));
+        assertTrue(server.store().sessions.containsKey(session));
+
+        int sent = Collections.frequency(server.sessionIds(), session);
+        // the system's restart of the sticky service, with no intent
+        Robolectric.buildService(LogoutService.class).create().get().onStartCommand(null, 0, 1);
+        Wait.until(() -> !server.store().sessions.containsKey(session));
+        // the timer's first check, 3 s on, finds the session cleared
+        Thread.sleep(3500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(sent + 1, Collections.frequency(server.sessionIds(), session));
+    }
+
+    /** The live threads of java.util.Timer, which names them Timer-N. */
+    private static Set<Thread> timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toSet());
     }
 
     @Test
