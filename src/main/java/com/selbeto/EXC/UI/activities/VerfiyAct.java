@@ -75,13 +75,13 @@ public class VerfiyAct extends AppCompatActivity implements VerifyPhoneFragment.
 
     @Override
     public void onBackPressed() {
-        // Back pops one fragment first. If any entry is still on the stack after that, the whole
+        // Back pops one fragment first. If no entry is left on the stack after that, the whole
         // activity closes.
         super.onBackPressed();
         stepView.selectedStep(1);
         FragmentManager fm = getSupportFragmentManager();
         int count = fm.getBackStackEntryCount();
-        if (count != 0) {
+        if (count == 0) {
             finish();
         }
     }
@@ -130,6 +130,8 @@ public class VerfiyAct extends AppCompatActivity implements VerifyPhoneFragment.
             }
         };
         stepView.setSteps(steps);
+        // a recreated screen keeps the fragments its saved state restores
+        if (savedInstanceState != null) return;
         showFragment(new VerifyPhoneFragment());
 
 

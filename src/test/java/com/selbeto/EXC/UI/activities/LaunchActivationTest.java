@@ -1,6 +1,8 @@
 package com.selbeto.EXC.UI.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,10 @@ import com.selbeto.exc.aletemadex.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -59,6 +64,24 @@ public class LaunchActivationTest {
         Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("رمز التفعيل غير صحيح", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(!AppController.getPreferences().getBoolean("IsValidated", false));
+    }
+
+    @Test
+    public void theCodeStepOutlivesRotationAndBackReturnsToThePhoneStep() {
+        LegacyApp.launch();
+        LegacyApp.next(Activity_terms.class).findViewById(R.id.txtAccept).performClick();
+        ActivityController<VerfiyAct> screen = Robolectric.buildActivity(VerfiyAct.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        LegacyApp.type(screen.get(), R.id.edVerifyPhone, LegacyApp.PHONE);
+        screen.get().findViewById(R.id.btnVerifyPhone).performClick();
+        Wait.until(() -> screen.get().findViewById(R.id.edVerifyCode) != null);
+        VerfiyAct verify = screen.recreate().get();
+        assertNotNull(verify.findViewById(R.id.edVerifyCode));
+        verify.onBackPressed();
+        assertNotNull(verify.findViewById(R.id.edVerifyPhone));
+        assertFalse(verify.isFinishing());
+        verify.onBackPressed();
+        assertTrue(verify.isFinishing());
     }
 
     @Test
