@@ -206,7 +206,7 @@ public class ExchangeServer {
             case "Change_Password": {
                 String password = dec(str(q, "NewPassword"));
                 if (password == null || !Objects.equals(a.password, str(q, "OldPassword"))) return false;
-                a.password = password;
+                a.password = enc(password);
                 return true;
             }
             case "Sync_Table":

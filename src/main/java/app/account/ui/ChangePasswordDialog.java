@@ -109,8 +109,7 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
         rs.put("SessionID", SettingUtil.getInstance().getId());
         try {
             rs.put("ClientType", CryptoUtil.encrypt("Android", NativeLibrary.getInstance().getKey()));
-            // the new password is sent encrypted twice
-            rs.put("NewPassword", CryptoUtil.encrypt(CryptoUtil.encrypt(viewModel.newPassword, NativeLibrary.getInstance().getKey()), NativeLibrary.getInstance().getKey()));
+            rs.put("NewPassword", CryptoUtil.encrypt(viewModel.newPassword, NativeLibrary.getInstance().getKey()));
             // The stored value is sent as-is, since it is already kept in encrypted form.
             rs.put("OldPassword", SettingUtil.getInstance().getPassword());
         } catch (Exception e) {

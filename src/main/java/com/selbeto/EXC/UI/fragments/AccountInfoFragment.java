@@ -131,8 +131,8 @@ public class AccountInfoFragment extends Fragment
                             // The input dialog closes before the request, so only the loading
                             // dialog stays visible while it runs.
                             dialog.dismiss();
-                            // newPass is already encrypted here, and changePassword encrypts it
-                            // again when it fills "NewPassword".
+                            // newPass is already encrypted here, and changePassword sends it as it
+                            // is in "NewPassword".
                             changePassword(newPass);
 
                         }
@@ -229,7 +229,7 @@ public class AccountInfoFragment extends Fragment
         {
             valuesMap.put("PhoneNumber", Aes256.encrypt(PrefsManager.getInstance(requireActivity()).getString("PhoneNumber")));
             valuesMap.put("DeviceID", Aes256.encrypt(PrefsManager.getInstance(requireActivity()).getString("DeviceID")));
-            valuesMap.put("NewPassword", Aes256.encrypt(pass));
+            valuesMap.put("NewPassword", pass);
             // The old password is sent as it is stored, already encrypted, and is not encrypted a
             // second time.
             valuesMap.put("OldPassword", PrefsManager.getInstance(requireActivity()).getString("Password"));
@@ -264,6 +264,8 @@ public class AccountInfoFragment extends Fragment
                 // to the user as it was received.
                 if (response.contains("true"))
                 {
+                    // the old-password check and fingerprint login read the stored password
+                    PrefsManager.getInstance(requireActivity()).putString("Password", pass);
                     DialogHelper.showSuccess(requireActivity(),"تم تعديل كلمة المرور بنجاح");
                 }
                 else

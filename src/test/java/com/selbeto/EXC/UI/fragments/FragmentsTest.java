@@ -16,6 +16,7 @@ import com.core.app.database.DbHelper;
 import com.selbeto.EXC.App.AppSetup;
 import com.selbeto.EXC.App.legacy.Aes256;
 import com.selbeto.EXC.UI.activities.HomeTest;
+import com.selbeto.EXC.UI.activities.LoginActivity;
 import com.selbeto.EXC.UI.activities.MainActivity;
 import com.selbeto.exc.aletemadex.R;
 
@@ -23,6 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import storage.prefs.core.PrefsManager;
 import stubserver.ExchangeServer;
 import stubserver.Store;
 import testutil.LegacyApp;
@@ -159,5 +162,7 @@ public class FragmentsTest {
         change.findViewById(R.id.btnYes).performClick();
         assertEquals("تم تعديل كلمة المرور بنجاح", reply());
         assertEquals(Aes256.encrypt("Newpass1"), ahmed.password);
+        assertEquals(Aes256.encrypt("Newpass1"), PrefsManager.getInstance(home).getString("Password"));
+        LegacyApp.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), LegacyApp.USER, "Newpass1");
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.selbeto.EXC.UI.activities.LoginActivity;
 import com.selbeto.EXC.UI.activities.TestKotlinActivity;
 import com.selbeto.exc.aletemadex.R;
 
@@ -97,6 +98,7 @@ public class AccountInfoTest {
         String stored = CryptoUtil.encrypt("secret99", NativeLibrary.getInstance().getKey());
         assertEquals(stored, account.password);
         assertEquals(stored, prefs.getString("Password", ""));
+        LegacyApp.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "ahmed", "secret99");
     }
 
     private void confirm(AccountInfoActivity screen, String typed) {
