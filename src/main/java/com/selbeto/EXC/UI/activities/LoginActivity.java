@@ -91,6 +91,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
 
 
     private AlertDialog fingerprintDialog;
+    private FingerprintHandler fingerprintHandler;
     private Cipher cipher;
     TextView messageText;
 
@@ -233,6 +234,8 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
             password = Aes256.decrypt(PrefsManager.getInstance(LoginActivity.this).getString("Password"));
         } catch (Exception ex) {
             ex.printStackTrace();
+            DialogHelper.showError(LoginActivity.this, "خطأ في بيانات الدخول");
+            return;
         }
         performLogin();
     }
@@ -343,6 +346,8 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
             });
         } catch (Exception e) {
             e.printStackTrace();
+            progressDialog.dismiss();
+            DialogHelper.showError(LoginActivity.this, e.getMessage());
         }
     }
 
@@ -454,8 +459,8 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
 
                         if (initCipher(keyStore)) {
                             FingerprintManager.CryptoObject cryptoObject = new FingerprintManager.CryptoObject(cipher);
-                            FingerprintHandler helper = new FingerprintHandler(this);
-                            helper.startAuth(fingerprintManager, cryptoObject);
+                            fingerprintHandler = new FingerprintHandler(this);
+                            fingerprintHandler.startAuth(fingerprintManager, cryptoObject);
                         }
                     }
                 }
@@ -467,6 +472,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                                      @Override
                                      public void onClick(View v) {
                                          fingerprintDialog.cancel();
+                                         if (fingerprintHandler != null) fingerprintHandler.stopAuth();
 
                                      }
                                  }
@@ -566,7 +572,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                 break;
             case R.id.nav_deviceid:
                 String deviceID = AppController.getDeviceId(LoginActivity.this);
-                if (!deviceID.equals(null)) {
+                if (deviceID != null) {
 
                     AlertDialog2 dialogInfo = new AlertDialog2(this);
                     dialogInfo

@@ -38,6 +38,11 @@ public class FingerprintHandler
         manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
     }
 
+    /** Stops listening for the attempt that startAuth began last. */
+    public void stopAuth() {
+        cancellationSignal.cancel();
+    }
+
 
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {

@@ -115,7 +115,8 @@ public class MyDialog {
                     ((IClickDialog) activity).checkPasswordDialog(false);
                     Toast.makeText(activity, activity.getString(R.string.invalidPassword), Toast.LENGTH_SHORT).show();
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                ((IClickDialog) activity).checkPasswordDialog(false);
             }
             // Runs on every path, so a wrong password closes this dialog after reporting false.
             alertDialog.dismiss();
