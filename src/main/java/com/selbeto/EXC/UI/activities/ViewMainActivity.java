@@ -311,7 +311,8 @@ public class ViewMainActivity extends AppCompatActivity {
 
 
     private void printWithPermission() {
-        // Hidden before asking, so a denied request leaves the button gone with nothing exported.
+        // Hidden before capture so it is left out of the image; the export shows it again when it
+        // ends. A denied request (asked only below API 19) leaves it gone with nothing exported.
         fab.setVisibility(View.GONE);
         // The app's own external folder needs no storage permission from API 19 on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
