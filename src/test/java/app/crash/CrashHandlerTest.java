@@ -27,7 +27,7 @@ import ebs.apps.android.core.base.crash.DefaultErrorActivity;
 import ebs.apps.android.exchange.express.App;
 import endpoint.ServiceEndpointRegistry;
 
-/** App's start-up chain (J1) and the crash screen it configures (J2). */
+/** App's start-up chain and the crash screen it configures. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerTest {
 

@@ -27,7 +27,7 @@ import stubserver.ExchangeServer;
 import testutil.LegacyApp;
 import testutil.Wait;
 
-/** J3-J5: launcher routes, terms, device activation. */
+/** Launcher routes, terms, device activation. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivationTest {
 

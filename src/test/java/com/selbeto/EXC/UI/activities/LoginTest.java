@@ -29,7 +29,7 @@ import stubserver.ExchangeServer;
 import testutil.LegacyApp;
 import testutil.Wait;
 
-/** J6-J9: login, fingerprint login, login menu, forgot password. */
+/** Login, fingerprint login, login menu, forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

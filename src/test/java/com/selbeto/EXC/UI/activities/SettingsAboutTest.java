@@ -30,7 +30,7 @@ import stubserver.ExchangeServer;
 import testutil.LegacyApp;
 import testutil.Wait;
 
-/** Settings (J17), about and branches (J18). */
+/** Settings, about and branches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAboutTest {
 

@@ -43,7 +43,7 @@ import testutil.Wait;
 import static com.selbeto.EXC.UI.activities.HomeTest.clickTile;
 import static com.selbeto.EXC.UI.activities.HomeTest.text;
 
-/** Mobile top-up and offers (J15) and the account screen (J16), opened from the home grid after login. */
+/** Mobile top-up and offers and the account screen, opened from the home grid after login. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsTest {
     private ExchangeServer server;
