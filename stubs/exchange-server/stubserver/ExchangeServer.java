@@ -121,13 +121,13 @@ public class ExchangeServer {
         ex.close();
     }
 
-    private Object reply(String[] p, JsonObject q) {
-        String phone = dec(str(q, "PhoneNumber")), device = dec(str(q, "DeviceID"));
-        Store.Account user = store.accounts.get(dec(str(q, "UserName")));
+    private Object reply(String[] path, JsonObject request) {
+        String phone = dec(str(request, "PhoneNumber")), device = dec(str(request, "DeviceID"));
+        Store.Account user = store.accounts.get(dec(str(request, "UserName")));
         String code = phone == null ? null : store.securityCodes.get(phone);
-        switch (p[0]) {
+        switch (path[0]) {
             case "login":
-                return login(q);
+                return login(request);
             case "Request_Activation": {
                 if (device == null || store.accounts.values().stream().noneMatch(a -> a.phone.equals(phone)))
                     return false;
@@ -144,7 +144,7 @@ public class ExchangeServer {
             }
             case "Confirm_Activation": {
                 Store.Device d = device(device, phone);
-                if (d == null || d.activationCode == null || !d.activationCode.equals(dec(str(q, "ActivationCode"))))
+                if (d == null || d.activationCode == null || !d.activationCode.equals(dec(str(request, "ActivationCode"))))
                     return map("Result", false);
                 d.activated = true;
                 d.authToken = token(12);
@@ -155,21 +155,21 @@ public class ExchangeServer {
                 store.securityCodes.put(phone, sms(phone, 6));
                 return true;
             case "Check_Security_Code":
-                return code != null && code.equals(dec(str(q, "SecurityCode")));
+                return code != null && code.equals(dec(str(request, "SecurityCode")));
             case "New_Password": {
-                String password = dec(str(q, "NewPassword"));
+                String password = dec(str(request, "NewPassword"));
                 if (user == null || !user.phone.equals(phone) || password == null || code == null
-                        || !code.equals(dec(str(q, "SecurityCode")))) return false;
+                        || !code.equals(dec(str(request, "SecurityCode")))) return false;
                 user.password = enc(password);
                 store.securityCodes.remove(phone);
                 return true;
             }
             case "OpenAccountRequestDetails":
-                return add(store.uploads, q, "img1", "img2");
+                return add(store.uploads, request, "img1", "img2");
             case "Open_Account_Request":
-                return add(store.accountRequests, q, "FullName", "PhoneNumber", "UserName");
+                return add(store.accountRequests, request, "FullName", "PhoneNumber", "UserName");
             case "Logout_User": {
-                String ended = p.length > 1 ? p[1].replace('_', '/') : null;
+                String ended = path.length > 1 ? path[1].replace('_', '/') : null;
                 sessionIds.add(ended);
                 return map("Result", ended != null && store.sessions.remove(ended) != null, "DataList", List.of());
             }
@@ -178,16 +178,16 @@ public class ExchangeServer {
             case "GetBranches":
                 return map("DataList", store.branches);
         }
-        if (!SESSION_PATHS.contains(p[0])) return null;
-        sessionIds.add(str(q, "SessionID"));
-        Store.Session s = store.sessions.get(str(q, "SessionID"));
-        String token = str(q, "AccessToken");
+        if (!SESSION_PATHS.contains(path[0])) return null;
+        sessionIds.add(str(request, "SessionID"));
+        Store.Session s = store.sessions.get(str(request, "SessionID"));
+        String token = str(request, "AccessToken");
         if (s == null || token != null && !token.equals(s.accessToken))
-            return OBJECT_PATHS.contains(p[0]) ? fail("Invalid Session") : "Invalid Session";
+            return OBJECT_PATHS.contains(path[0]) ? fail("Invalid Session") : "Invalid Session";
         Store.Account a = store.accounts.get(s.userName);
-        switch (p[0]) {
+        switch (path[0]) {
             case "Get_Permission": {
-                String key = dec(str(q, "FormName")) + "/" + dec(str(q, "PermissionName"));
+                String key = dec(str(request, "FormName")) + "/" + dec(str(request, "PermissionName"));
                 return a.permissions.entrySet().stream().anyMatch(e -> e.getKey().equalsIgnoreCase(key) && e.getValue());
             }
             case "GetCurrenciesPrices": {
@@ -198,35 +198,35 @@ public class ExchangeServer {
                 return map("DataList", list);
             }
             case "GetCurrencyBalance": {
-                String id = dec(str(q, "CurrencyID"));
+                String id = dec(str(request, "CurrencyID"));
                 Double balance = id == null ? null : a.balances.get(id);
                 return balance == null ? "لا توجد بيانات"
                         : String.format(Locale.US, "%.4f %s", balance, str(find("2", id), "Name"));
             }
             case "Change_Password": {
-                String password = dec(str(q, "NewPassword"));
-                if (password == null || !Objects.equals(a.password, str(q, "OldPassword"))) return false;
+                String password = dec(str(request, "NewPassword"));
+                if (password == null || !Objects.equals(a.password, str(request, "OldPassword"))) return false;
                 a.password = enc(password);
                 return true;
             }
             case "Sync_Table":
-                return map("DataList", store.tables.getOrDefault(str(q, "TableID"), new JsonArray()));
+                return map("DataList", store.tables.getOrDefault(str(request, "TableID"), new JsonArray()));
             default:
-                return operation(s, a, q);
+                return operation(s, a, request);
         }
     }
 
-    private Object login(JsonObject q) {
-        JsonObject auth = el(q, "AuthParam").getAsJsonObject();
+    private Object login(JsonObject request) {
+        JsonObject auth = el(request, "AuthParam").getAsJsonObject();
         String phone = str(auth, "PhoneNumber"), device = str(auth, "DeviceID");
         Store.Device d = device(device, phone);
         if (d == null || !d.activated || !Objects.equals(d.activationCode, str(auth, "ActivationCode"))
                 || !Objects.equals(d.authToken, str(auth, "AuthToken"))) return fail("Device Not Activated");
-        String name = str(q, "UserName");
+        String name = str(request, "UserName");
         Store.Account a = name == null ? null : store.accounts.get(name);
         if (a == null || !a.phone.equals(phone)) return fail("Invalid User");
         if (a.password == null || a.password.isEmpty()) return fail("Password Is Empty");
-        if (!a.password.equals(str(q, "Password"))) return fail("Invalid Password");
+        if (!a.password.equals(str(request, "Password"))) return fail("Invalid Password");
         Store.Session s = new Store.Session();
         s.id = token(24);
         s.accessToken = token(24);
@@ -242,11 +242,11 @@ public class ExchangeServer {
     }
 
     /** The envelope: OpType 4 calls a method, 0 adds a top-up, 1 edits a transfer. */
-    private Object operation(Store.Session s, Store.Account a, JsonObject q) {
-        String form = String.valueOf(str(q, "FormName")).toLowerCase(Locale.ROOT);
-        String op = str(q, "OpType");
+    private Object operation(Store.Session s, Store.Account a, JsonObject request) {
+        String form = String.valueOf(str(request, "FormName")).toLowerCase(Locale.ROOT);
+        String op = str(request, "OpType");
         if ("4".equals(op)) {
-            JsonObject method = el(q, "Method").getAsJsonObject();
+            JsonObject method = el(request, "Method").getAsJsonObject();
             JsonArray args = el(method, "Args").getAsJsonArray();
             String x = decOr(args.get(0).getAsString()), y = decOr(args.get(1).getAsString());
             Store.Subscriber sub = subscriber(x, y);
@@ -261,7 +261,7 @@ public class ExchangeServer {
                     return result(num(amount + amount * store.commissions.getOrDefault(y, 0.0) / 100));
             }
         } else if ("0".equals(op) && form.contains("frmsubscribertopup")) {
-            JsonObject row = row(q);
+            JsonObject row = row(request);
             String service = str(row, "ServiceName"), number = str(row, "SubscriberNumber");
             String cls = str(row, "ClassName"), offer = str(row, "OfferId");
             JsonObject item = cls != null && !cls.isEmpty() ? find("1", cls)
@@ -284,7 +284,7 @@ public class ExchangeServer {
                     "TheDate", str(row, "TheDate")));
             return map("ID", id);
         } else if ("1".equals(op) && form.contains("frmtransfersreceiving")) {
-            JsonObject row = row(q);
+            JsonObject row = row(request);
             for (Store.Transfer t : store.transfers)
                 if (t.account.equals(s.userName) && Double.parseDouble(str(row, "ID")) == t.id) {
                     t.receiver = str(row, "ReceiverName");
@@ -319,10 +319,10 @@ public class ExchangeServer {
         return null;
     }
 
-    private static boolean add(List<JsonObject> list, JsonObject q, String... required) {
+    private static boolean add(List<JsonObject> list, JsonObject request, String... required) {
         for (String k : required)
-            if (str(q, k) == null || str(q, k).isEmpty()) return false;
-        list.add(q);
+            if (str(request, k) == null || str(request, k).isEmpty()) return false;
+        list.add(request);
         return true;
     }
 
@@ -341,8 +341,8 @@ public class ExchangeServer {
     }
 
     /** The row inside TheRowJson: "[" + enc(json) + "]" (plain JSON is read too). */
-    private static JsonObject row(JsonObject q) {
-        String r = str(q, "TheRowJson").trim();
+    private static JsonObject row(JsonObject request) {
+        String r = str(request, "TheRowJson").trim();
         if (r.startsWith("[")) r = r.substring(1, r.length() - 1).trim();
         return JsonParser.parseString(r.startsWith("{") ? r : dec(r)).getAsJsonObject();
     }
