@@ -116,21 +116,21 @@ public class DataInfo implements Serializable, Parcelable {
             String[] separated = getName().split("      ");
             // With fewer than two parts or no ':' the price stays empty instead of throwing.
             if (separated.length >= 2) {
-                String[] secBBBB = separated[0].split(":");
-                if (secBBBB.length > 1) result = secBBBB[1];
+                String[] labelAndPrice = separated[0].split(":");
+                if (labelAndPrice.length > 1) result = labelAndPrice[1];
             }
 
         } else if (getName() != null && getName().contains("دولار")) {
             String[] separated = getName().split("      ");
             if (separated.length >= 2) {
-                String[] secBBBB = separated[0].split(":");
-                if (secBBBB.length > 1) result = secBBBB[1];
+                String[] labelAndPrice = separated[0].split(":");
+                if (labelAndPrice.length > 1) result = labelAndPrice[1];
             }
         } else if (getName() != null && getName().contains("درهم")) {
             String[] separated = getName().split("      ");
             if (separated.length >= 2) {
-                String[] secBBBB = separated[0].split(":");
-                if (secBBBB.length > 1) result = secBBBB[1];
+                String[] labelAndPrice = separated[0].split(":");
+                if (labelAndPrice.length > 1) result = labelAndPrice[1];
             }
         }
 
@@ -163,21 +163,21 @@ public class DataInfo implements Serializable, Parcelable {
         if (getName() != null && getName().contains("سعودي")) {
             String[] separated = getName().split("      ");
             if (separated.length >= 2) {
-                String[] secBBBB = separated[1].split(":");
-                if (secBBBB.length > 1) result = secBBBB[1];
+                String[] labelAndPrice = separated[1].split(":");
+                if (labelAndPrice.length > 1) result = labelAndPrice[1];
             }
 
         } else if (getName() != null && getName().contains("دولار")) {
             String[] separated = getName().split("      ");
             if (separated.length >= 2) {
-                String[] secBBBB = separated[1].split(":");
-                if (secBBBB.length > 1) result = secBBBB[1];
+                String[] labelAndPrice = separated[1].split(":");
+                if (labelAndPrice.length > 1) result = labelAndPrice[1];
             }
         } else if (getName() != null && getName().contains("درهم")) {
             String[] separated = getName().split("      ");
             if (separated.length >= 2) {
-                String[] secBBBB = separated[1].split(":");
-                if (secBBBB.length > 1) result = secBBBB[1];
+                String[] labelAndPrice = separated[1].split(":");
+                if (labelAndPrice.length > 1) result = labelAndPrice[1];
             }
         }
 
