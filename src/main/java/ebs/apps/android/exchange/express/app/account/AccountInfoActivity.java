@@ -101,18 +101,18 @@ public class AccountInfoActivity extends AccountInfoActivityBase implements ICli
         ((AccountInfoBinding) binding).fullNameText.setText(SettingUtil.getInstance().getFullName());
 
         String accountNo = null;
-        String currency =null ;
+        String accountName =null ;
 
         // If decryption fails, the values stay null and the matching text views are left empty.
         try {
-            currency = SettingUtil.getInstance().getDecryptedAccountName();
+            accountName = SettingUtil.getInstance().getDecryptedAccountName();
             accountNo = CryptoUtil.decrypt(SettingUtil.getInstance().getAccountNumber(), NativeLibrary.getInstance().getKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        ((AccountInfoBinding) binding).accountNameText.setText(currency);
+        ((AccountInfoBinding) binding).accountNameText.setText(accountName);
         ((AccountInfoBinding) binding).accountNumberText.setText(accountNo);
         ((AccountInfoBinding) binding).fullNameText.setText(SettingUtil.getInstance().getFullName());
         ((AccountInfoBinding) binding).userNameText.setText(SettingUtil.getInstance().getUserName());
