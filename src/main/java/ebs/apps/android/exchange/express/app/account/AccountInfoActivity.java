@@ -147,8 +147,6 @@ public class AccountInfoActivity extends AccountInfoActivityBase implements ICli
             params.put("AccessToken", SettingUtil.getInstance().getAccessToken());
             // the response starts in loading state until the request finishes
             MutableLiveData infoResponse = new MutableLiveData<>();
-            // The response starts in loading state so observers can show progress before the
-            // callback fills it in.
             infoResponse.setValue(Resource.loading());
             model.getRetrofitService(ApiService.class).getAccountInfo(params).enqueue(new TextResultCallback(model, infoResponse));
             // Both the mediator source and the observer use code 2, which sets this account-info
