@@ -44,7 +44,7 @@ public class PrintReport {
     public static void CreatePDF(View view, Context context) {
         try {
             view.setDrawingCacheEnabled(true);
-            Bitmap document = PrintReport.setViewToBitmapImage(view);
+            Bitmap bitmap = PrintReport.setViewToBitmapImage(view);
             Document mDoc = new Document(PageSize.A4, 0, 0, 5f, 5f);
             try {
                 ContextWrapper contextWrapper = new ContextWrapper(context);
@@ -56,9 +56,9 @@ public class PrintReport {
                 File pdfFile = new File(pdfDir,
                         "سند " + strDate
                                 + ".pdf");
-                PdfWriter mWri = PdfWriter.getInstance(mDoc, new FileOutputStream(pdfFile));
+                PdfWriter writer = PdfWriter.getInstance(mDoc, new FileOutputStream(pdfFile));
                 mDoc.open();
-                Image addImage = addImage2(document);
+                Image addImage = toPdfImage(bitmap);
                 // The image is placed on the upper half of the page, from 75 above the middle
                 // upward. With A4 at 842 high, it starts at y 496 and is 341 high, ending at 837,
                 // leaving 5 at the top.
@@ -66,7 +66,7 @@ public class PrintReport {
                 addImage.setAbsolutePosition(15, x);
                 // Width is the page width minus 15 on each side, so 565 on a page 595 wide.
                 addImage.scaleAbsolute(mDoc.getPageSize().getWidth() - 30, (mDoc.getPageSize().getHeight() / 2f) - 80f);
-                mWri.getDirectContent().addImage(addImage);
+                writer.getDirectContent().addImage(addImage);
                 mDoc.close();
 
                 // The authority must match a FileProvider declared as package name plus
@@ -93,10 +93,9 @@ public class PrintReport {
      * Always stretches to 1500 by 1500 regardless of aspect ratio; the later scaleAbsolute sets
      * the final size on the page. Returns null if iText cannot read the PNG bytes.
      */
-    private static Image addImage2(Bitmap imageUrl) {
+    private static Image toPdfImage(Bitmap bitmap) {
         Image image = null;
 
-        Bitmap bitmap = imageUrl;
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(
                 bitmap, 1500, 1500, true);
 
@@ -124,19 +123,19 @@ public class PrintReport {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM_dd_yyyy_HH_mm_ss", new Locale("EN"));
             pdfDir = contextWrapper.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
             String strDate = simpleDateFormat.format(date);
-            File stockDir = new File(pdfDir,
+            File imageFile = new File(pdfDir,
                     strDate
                             + ".jpeg");
             view.setDrawingCacheEnabled(true);
             // JPEG has no alpha channel, so the white fill in setViewToBitmapImage decides how
             // transparent areas appear.
             Bitmap b = PrintReport.setViewToBitmapImage(view);
-            try (FileOutputStream fos = new FileOutputStream(stockDir)) {
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
                 b.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 
                 fos.flush();
                 fos.close();
-                share(stockDir.getPath(), context);
+                share(imageFile.getPath(), context);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
@@ -175,8 +174,8 @@ public class PrintReport {
         return returnedBitmap;
     }
 
-    private static void share(String s, Context context) {
-        Uri imgPath = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(s));
+    private static void share(String path, Context context) {
+        Uri imgPath = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
         Intent i = new Intent();
         i.setAction(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_STREAM, imgPath);
