@@ -2,6 +2,7 @@ package ebs.apps.android.exchange.express.utils;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.CancellationSignal;
 import android.widget.Toast;
@@ -34,7 +35,7 @@ public class FingerprintHandler
 
         // Returns quietly when USE_FINGERPRINT is not granted, so the callbacks never fire and the
         // caller receives no result.
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.USE_FINGERPRINT) != 0) return;
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) return;
         manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);
     }
 
