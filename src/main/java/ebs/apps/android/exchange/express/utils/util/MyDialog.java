@@ -108,8 +108,8 @@ public class MyDialog {
         // was typed.
         btnOk.setOnClickListener(v -> {
             try {
-                String AppPass = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
-                if (txtPasswordDialog.getText().toString().equals(AppPass)) {
+                String storedPassword = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
+                if (txtPasswordDialog.getText().toString().equals(storedPassword)) {
                     ((IClickDialog) activity).checkPasswordDialog(true);
                 } else {
                     ((IClickDialog) activity).checkPasswordDialog(false);
@@ -171,10 +171,10 @@ public class MyDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
-                    String AppPass = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
+                    String storedPassword = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
                     // On a wrong password only a toast is shown; no result is reported to the
                     // listener.
-                    if (AppPass.equals(inputPassword.getText().toString())) {
+                    if (storedPassword.equals(inputPassword.getText().toString())) {
                         ((IClickDialog) context).checkPasswordDialog(true);
                         dialog.dismiss();
                     } else {
