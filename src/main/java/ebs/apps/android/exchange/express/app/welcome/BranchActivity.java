@@ -114,14 +114,14 @@ public class BranchActivity extends BaseBindingActivity {
         statusEvent.observe(this, new StatusObserver(statusCallbacks));
         /** Observe on Navigation Event */
 
-        BranchActivityCallbacks branchActivityCallbacks = new BranchActivityCallbacks(this, 1);
+        BranchActivityCallbacks navigationCallbacks = new BranchActivityCallbacks(this, 1);
         // A navigation message from the view model leads to LoginActivity.
-        viewModel.getMessageEvent().observe(this, new NavigationObserver(this, LoginActivity.class, branchActivityCallbacks));
+        viewModel.getMessageEvent().observe(this, new NavigationObserver(this, LoginActivity.class, navigationCallbacks));
 
         // Without a connection no request is made and the list stays empty; only a toast is shown.
         if (NetworkUtil.isConnected(this)) {
             /** Initial Branches Adapter */
-            BranchAdapter myAdapter = new BranchAdapter(new ArrayList<>());
+            BranchAdapter branchAdapter = new BranchAdapter(new ArrayList<>());
             /** Initial of liveData Branches and Observe on object */
             BranchViewModel branchViewModel = (BranchViewModel) viewModel;
             // The mediator exists so BranchesSourceObserver can look at each result from source
@@ -136,7 +136,7 @@ public class BranchActivity extends BaseBindingActivity {
             // returns.
             model.getRetrofitService(ApiService.class).getBranches().enqueue(new BranchesCallback(model, source));
             branches.addSource(source, new BranchesSourceObserver(branchViewModel, branches));
-            branches.observe(this, new BranchesObserver(this, myAdapter));
+            branches.observe(this, new BranchesObserver(this, branchAdapter));
 
 
         } else {
