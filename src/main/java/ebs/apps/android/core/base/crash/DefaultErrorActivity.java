@@ -46,7 +46,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
 
     setContentView(R.layout.customactivityoncrash_default_error_activity);
 
-    Button restartButton = ((Button) findViewById(R.id.customactivityoncrash_error_activity_restart_button));
+    Button restartButton = findViewById(R.id.customactivityoncrash_error_activity_restart_button);
 
     final CrashReportConfig config = (CrashReportConfig) getIntent().getSerializableExtra("cat.ereza.customactivityoncrash.EXTRA_CONFIG");
 
@@ -99,7 +99,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
     }
 
 
-    Button moreInfoButton = (Button) findViewById(R.id.customactivityoncrash_error_activity_more_info_button);
+    Button moreInfoButton = findViewById(R.id.customactivityoncrash_error_activity_more_info_button);
 
     if (config.showErrorDetails) {
       moreInfoButton.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
                 }
               });
 
-          TextView textView = (TextView) dialogBuilder.show().findViewById(android.R.id.message);
+          TextView textView = dialogBuilder.show().findViewById(android.R.id.message);
           // getDimension already returns pixels, so the size is set in PX to avoid scaling twice.
           // For example, 12dp at density 2.0 gives 24px.
           textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.customactivityoncrash_error_activity_error_details_text_size));
@@ -139,7 +139,7 @@ public final class DefaultErrorActivity extends AppCompatActivity {
     }
 
     Integer defaultErrorActivityDrawableId = config.errorDrawable;
-    ImageView errorImageView = (ImageView) findViewById(R.id.customactivityoncrash_error_activity_image);
+    ImageView errorImageView = findViewById(R.id.customactivityoncrash_error_activity_image);
     // A null drawable id keeps the image set in the layout.
     if (defaultErrorActivityDrawableId != null) {
       errorImageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), defaultErrorActivityDrawableId, getTheme()));
