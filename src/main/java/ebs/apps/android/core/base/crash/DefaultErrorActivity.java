@@ -88,9 +88,9 @@ public final class DefaultErrorActivity extends AppCompatActivity {
       restartButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          CrashHandler.EventListener callback2 = config.eventListener;
-          if (callback2 != null) {
-            callback2.onCloseApp();
+          CrashHandler.EventListener callback = config.eventListener;
+          if (callback != null) {
+            callback.onCloseApp();
           }
           finish();
           CrashHandler.exitApplication();
