@@ -119,9 +119,9 @@ public class AccountFavAdapter extends BindingAdapter<AccountFavDb, AccountFavIt
     public void filter(String query) {
         ArrayList<AccountFavDb> favDbs = new ArrayList<>();
         //add the items whose name contains the query to the filtered list
-        for (AccountFavDb casting : listData) {
-            if (casting.getAccountName().contains(query))
-                favDbs.add(new AccountFavDb(casting.getAccountNumber(), casting.getAccountName()));
+        for (AccountFavDb account : listData) {
+            if (account.getAccountName().contains(query))
+                favDbs.add(new AccountFavDb(account.getAccountNumber(), account.getAccountName()));
         }
         setListData(favDbs);
         notifyDataSetChanged();
