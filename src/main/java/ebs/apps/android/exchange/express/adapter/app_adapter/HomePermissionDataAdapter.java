@@ -194,7 +194,7 @@ public class HomePermissionDataAdapter extends RecyclerView.Adapter<HomePermissi
     }
 
     @Override
-    public void checkDialogEvent(boolean isDone, String isEmpty) {
+    public void checkDialogEvent(boolean status, String message) {
     }
 
     @Override
