@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -29,12 +29,12 @@ public class AccountFavBinding extends AccountFavItemBinding {
         sViewsWithIds.put(R.id.imgdel, 5);
     }
 
-    public AccountFavBinding(c_2 _bindingComponent,
+    public AccountFavBinding(DataBindingComponent _bindingComponent,
                              View _root) {
         this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 6, sViewsWithIds));
     }
 
-    private AccountFavBinding(c_2 _bindingComponent,
+    private AccountFavBinding(DataBindingComponent _bindingComponent,
                               View _root,
                               Object[] bindings) {
         super(_bindingComponent, _root, 0,

@@ -18,11 +18,11 @@ public class CachingItemBindingImpl extends CachingItemBinding {
         viewsWithIds.put(R.id.checkboxCaching, 1);
     }
 
-    public CachingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public CachingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 2 covers the root CardView at slot 0 plus the checkbox at slot 1.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, viewsWithIds));
     }
-    private CachingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CachingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[1]

@@ -25,11 +25,11 @@ public class CachingLayoutBindingImpl extends CachingLayoutBinding {
         viewsWithIds.put(R.id.btnSyncData, 7);
     }
 
-    public CachingLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public CachingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 8 is the root plus seven views. btnSyncData at slot 7 is the largest index.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewsWithIds));
     }
-    private CachingLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CachingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow superclass parameter order. For example, btnAll is slot 5 but comes
         // first, and btnSyncData is slot 7 but comes third. All three are buttons, so a swap would
         // compile but would wire the wrong one.

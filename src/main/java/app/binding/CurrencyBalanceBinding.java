@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import com.selbeto.exc.aletemadex.R;
@@ -29,14 +29,14 @@ public class CurrencyBalanceBinding extends BaseCurrencyBalanceBinding {
         sViewsWithIds.put(R.id.txtCurrencyBalance, 4);
     }
 
-    public CurrencyBalanceBinding(c_2 _bindingComponent,
+    public CurrencyBalanceBinding(DataBindingComponent _bindingComponent,
                                   View _root) {
         // The array size 5 covers indices 0 to 4; adding a view to the layout means raising it and
         // the cast indices below together.
         this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 5, sViewsWithIds));
     }
 
-    private CurrencyBalanceBinding(c_2 _bindingComponent,
+    private CurrencyBalanceBinding(DataBindingComponent _bindingComponent,
                                    View _root,
                                    Object[] bindings) {
         super(_bindingComponent, _root, 0,

@@ -38,12 +38,12 @@ public class FilterBindingImpl extends FilterBinding {
         viewsWithIds.put(R.id.btnShowResult, 17);
     }
 
-    public FilterBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public FilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 18 is the root plus seventeen views. Index 17 is the largest slot that is read
         // below.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, viewsWithIds));
     }
-    private FilterBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow superclass parameter order. For example, btnShowResult at slot 17
         // is passed first. Text fields mix AppCompatEditText (for amount, notes and receiver) with
         // AppCompatTextView (for filter, the dates and interval), so each cast must match its

@@ -32,12 +32,12 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         viewsWithIds.put(R.id.img_fingerprint, 11);
     }
 
-    public LoginLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public LoginLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 12 covers the root at slot 0 plus the eleven mapped views, so the largest
         // index used below is 11.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, viewsWithIds));
     }
-    private LoginLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoginLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are passed in the superclass parameter order, not in slot order. For
         // example, the banner is slot 4 but the first argument, and img_fingerprint is slot 11 but
         // the third.

@@ -38,12 +38,12 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
     // views
     public final View divider;
 
-    public NotificationItemBindingImpl(androidx.databinding.c_2 ebsComponent, View root) {
+    public NotificationItemBindingImpl(androidx.databinding.DataBindingComponent ebsComponent, View root) {
         // Size 14 covers the root, the six tagged views and the seven mapped ids, slots 0 to 13.
         this(ebsComponent, root, ViewDataBinding.j(ebsComponent, root, 14, sViewsWithIds));
     }
 
-    private NotificationItemBindingImpl(androidx.databinding.c_2 ebsComponent, View root, Object[] bindings) {
+    private NotificationItemBindingImpl(androidx.databinding.DataBindingComponent ebsComponent, View root, Object[] bindings) {
         super(ebsComponent, root, 0, (RelativeLayout) bindings[10],
                 (RelativeLayout) bindings[9], (RelativeLayout) bindings[11], (ImageView) bindings[12], (TextView) bindings[13], (ShapeableImageView) bindings[8],
                 (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3],

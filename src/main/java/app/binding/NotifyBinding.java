@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -28,12 +28,12 @@ public class NotifyBinding extends NotifyItemBinding {
         sViewsWithIds.put(R.id.img, 5);
     }
 
-    public NotifyBinding(c_2 _bindingComponent,
+    public NotifyBinding(DataBindingComponent _bindingComponent,
                          View _root) {
         this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 6, sViewsWithIds));
     }
 
-    private NotifyBinding(c_2 _bindingComponent,
+    private NotifyBinding(DataBindingComponent _bindingComponent,
                           View _root,
                           Object[] bindings) {
         super(_bindingComponent, _root, 0,

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,13 +30,13 @@ public class PhoneRegisterBinding extends BasePhoneRegisterBinding {
         sViewsWithIds.put(R.id.btnGenerateOtp, 6);
     }
 
-    public PhoneRegisterBinding(c_2 _bindingComponent,
+    public PhoneRegisterBinding(DataBindingComponent _bindingComponent,
                                 View _root) {
         // Size 7 is the root plus six mapped ids; the constructor casts depend on these indices.
         this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 7, sViewsWithIds));
     }
 
-    private PhoneRegisterBinding(c_2 _bindingComponent,
+    private PhoneRegisterBinding(DataBindingComponent _bindingComponent,
                                  View _root,
                                  Object[] bindings) {
         super(_bindingComponent, _root, 0,

@@ -57,13 +57,13 @@ public class ReceiptBinding extends ReceiptBindingBase {
         sViewsWithIds.put(R.id.fabPrintReport, 26);
     }
 
-    public ReceiptBinding(androidx.databinding.c_2 ebsComponent, View root) {
+    public ReceiptBinding(androidx.databinding.DataBindingComponent ebsComponent, View root) {
         // The array size 27 has to be one more than the highest slot, 26. A smaller size would
         // leave no room for the last view.
         this(ebsComponent, root, ViewDataBinding.j(ebsComponent, root, 27, sViewsWithIds));
     }
 
-    private ReceiptBinding(androidx.databinding.c_2 ebsComponent, View root, Object[] bindings) {
+    private ReceiptBinding(androidx.databinding.DataBindingComponent ebsComponent, View root, Object[] bindings) {
         // Each cast reads a fixed slot from the map above. Moving a view to a different slot
         // without updating this call causes a ClassCastException or a wrong field.
         super(ebsComponent, root, 0, (TextView) bindings[25],

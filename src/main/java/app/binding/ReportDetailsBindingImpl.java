@@ -31,12 +31,12 @@ public class ReportDetailsBindingImpl extends ReportDetailsBinding {
         viewsWithIds.put(R.id.btnEdit, 12);
     }
 
-    public ReportDetailsBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ReportDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 13 is the root plus twelve views. The largest index, 12 for btnEdit, must stay
         // below this count.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, viewsWithIds));
     }
-    private ReportDetailsBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ReportDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is alphabetical by superclass parameter name. For example, btnDetails is slot
         // 11 but comes first, and btnShare is slot 9 but comes fourth. The four image buttons
         // share a type, so putting them in the wrong order would still compile.

@@ -19,11 +19,11 @@ public class SearchingItemBindingImpl extends TitleBaseBinding {
         viewsWithIds.put(R.id.checkBoxSearching, 1);
     }
 
-    public SearchingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public SearchingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 2 covers slot 0, the CardView root, plus the single checkbox at slot 1.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, viewsWithIds));
     }
-    private SearchingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

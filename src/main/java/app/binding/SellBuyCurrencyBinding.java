@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.button.MaterialButton;
@@ -46,13 +46,13 @@ public class SellBuyCurrencyBinding extends BaseSellBuyCurrencyBinding {
         sViewsWithIds.put(R.id.btnSendRequest, 17);
     }
 
-    public SellBuyCurrencyBinding(c_2 _bindingComponent,
+    public SellBuyCurrencyBinding(DataBindingComponent _bindingComponent,
                                   View _root) {
         // Size 18 is the root plus the 17 ids above, matching the bindings casts.
         this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 18, sViewsWithIds));
     }
 
-    private SellBuyCurrencyBinding(c_2 _bindingComponent,
+    private SellBuyCurrencyBinding(DataBindingComponent _bindingComponent,
                                    View _root,
                                    Object[] bindings) {
         super(_bindingComponent, _root, 0,

@@ -28,13 +28,13 @@ public class ShowReportLayoutBindingImpl extends ShowReportLayoutBinding {
         viewsWithIds.put(R.id.recyclerViewShowReport, 4);
     }
 
-    public ShowReportLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ShowReportLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 5 is the number of slots, which is the root plus four views. If a view is
         // added to the map, this count has to grow with it, or the new index falls outside the
         // array.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewsWithIds));
     }
-    private ShowReportLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShowReportLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.button.MaterialButton;
@@ -62,14 +62,14 @@ public class SpentTransferBinding extends BaseSpentTransferBinding {
         sViewsWithIds.put(R.id.txtDisplayDeservedAmount, 32);
     }
 
-    public SpentTransferBinding(c_2 _bindingComponent,
+    public SpentTransferBinding(DataBindingComponent _bindingComponent,
                                 View _root) {
         // Size 33 is the root plus 32 mapped ids; adding or removing a view shifts all these
         // indices.
         this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 33, sViewsWithIds));
     }
 
-    private SpentTransferBinding(c_2 _bindingComponent,
+    private SpentTransferBinding(DataBindingComponent _bindingComponent,
                                  View _root,
                                  Object[] bindings) {
         // Argument order is the superclass parameter order, not index order; the casts must stay

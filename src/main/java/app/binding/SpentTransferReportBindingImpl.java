@@ -56,12 +56,12 @@ public class SpentTransferReportBindingImpl extends SpentTransferReportBinding {
         viewsWithIds.put(R.id.btnReturnQueryTransfer, 34);
     }
 
-    public SpentTransferReportBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public SpentTransferReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 35 is the root plus the 34 mapped views. If it is lowered, j has no room for
         // the last views, and the casts to bindings[34] or later indexes fail.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 35, viewsWithIds));
     }
-    private SpentTransferReportBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SpentTransferReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example,
         // btnReturnQueryTransfer at slot 34 comes first, and the labels textView1 (slot 13) and
         // textView10 (slot 31) are placed next to each other. Reordering them silently binds the

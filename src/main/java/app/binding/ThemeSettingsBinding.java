@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -32,13 +32,13 @@ public class ThemeSettingsBinding extends BaseThemeSettingsBinding {
         sViewsWithIds.put(com.selbeto.exc.aletemadex.R.id.btnSaveSelectedTheme, 7);
     }
 
-    public ThemeSettingsBinding(c_2 _bindingComponent,
+    public ThemeSettingsBinding(DataBindingComponent _bindingComponent,
                                 View _root) {
         // Size 8 covers the root at 0 plus the seven mapped views.
         this(_bindingComponent, _root, ViewDataBinding.j(_bindingComponent, _root, 8, sViewsWithIds));
     }
 
-    private ThemeSettingsBinding(c_2 _bindingComponent,
+    private ThemeSettingsBinding(DataBindingComponent _bindingComponent,
                                  View _root,
                                  Object[] bindings) {
         super(_bindingComponent, _root, 0,

@@ -60,13 +60,13 @@ public class TransferBindingImpl extends TransferBinding {
         sViewsWithIds.put(R.id.bvViewTopUP, 26);
     }
 
-    public TransferBindingImpl(androidx.databinding.c_2 ebsComponent, View root) {
+    public TransferBindingImpl(androidx.databinding.DataBindingComponent ebsComponent, View root) {
         // The size 27 covers the root plus 26 mapped views. It must grow whenever a slot beyond 26
         // is added.
         this(ebsComponent, root, ViewDataBinding.j(ebsComponent, root, 27, sViewsWithIds));
     }
 
-    private TransferBindingImpl(androidx.databinding.c_2 ebsComponent, View root, Object[] bindings) {
+    private TransferBindingImpl(androidx.databinding.DataBindingComponent ebsComponent, View root, Object[] bindings) {
         // The arguments follow the TransferBinding parameter order, and each index must match the
         // map. For example, slot 23 is btnChargeBalance and becomes chargeBalanceButton.
         super(ebsComponent, root, 0, (CardView) bindings[6],
