@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -30,7 +29,7 @@ public class CachingItemBindingImpl extends CachingItemBinding {
         // The root was passed to the superclass as cardView, so its tag is cleared through that
         // field. The next line then sets a tag on the root under a specific key.
         this.cardView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The instance starts with bit 0x1 set, so that l() performs the first pass.
                 this.dirtyFlags = 0x1L;

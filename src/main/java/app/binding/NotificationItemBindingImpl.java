@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,7 +56,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         this.titleText.setTag(null);
         this.timeText.setTag(null);
         this.messageText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 32 is in both masks used by c(), 34 and 41, so the first pass binds the text and
             // the divider. The other bits are 1 for position, 2 for notify and 8 for item count.

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -76,7 +75,7 @@ public class ReceiptBinding extends ReceiptBindingBase {
                 (TextView) bindings[17]);
         this.mDirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Setting 1 makes f() report pending work until c() clears it back to 0.
             this.mDirtyFlags = 1L;

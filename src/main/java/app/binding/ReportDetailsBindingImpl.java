@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -56,7 +55,7 @@ public class ReportDetailsBindingImpl extends ReportDetailsBinding {
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         // This tag allows the binding to be recovered from its root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The instance starts dirty with bit 0x1 set, so that l() runs once.
                 this.dirtyFlags = 0x1L;

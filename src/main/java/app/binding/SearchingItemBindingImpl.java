@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -28,7 +27,7 @@ public class SearchingItemBindingImpl extends TitleBaseBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This binding starts dirty with bit 0x1 set, so that l() processes it once.
                 this.dirtyFlags = 0x1L;

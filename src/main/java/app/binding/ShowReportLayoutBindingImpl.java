@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -44,7 +43,7 @@ public class ShowReportLayoutBindingImpl extends ShowReportLayoutBinding {
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         // The binding is stored as a tag on the root view, so it can be found again from that
         // view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 is set as the initial dirty state, and l() runs straight after so the
                 // views get their first pass.

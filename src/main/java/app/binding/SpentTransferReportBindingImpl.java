@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -105,7 +104,7 @@ public class SpentTransferReportBindingImpl extends SpentTransferReportBinding {
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // The binding is stored as a tag on the root, so it can be found again from the inflated
         // view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The instance starts with bit 0x1 set, so that the l() call below performs the
                 // first pass.

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -90,7 +89,7 @@ public class TransferBindingImpl extends TransferBinding {
                 (AppCompatTextView) bindings[15], (AppCompatEditText) bindings[8], (AppCompatTextView) bindings[11]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // A nonzero value keeps f() true until c() runs once.
             this.mDirtyFlags = 1L;
