@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -208,10 +209,10 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         if ((dirtyFlags & 34L) != 0) {
 
             this.iconProfile.setVisibility(notifyVisibilityGone);
-            n0.a_2.a(this.unreadCountText, notifyUnreadMessageToString);
-            n0.a_2.a(this.titleText, notifyGetTitle);
-            n0.a_2.a(this.timeText, notifyGetSMSTimeNotifyGetTime);
-            n0.a_2.a(this.messageText, notifyGetMessage);
+            TextViewBindingAdapter.setText(this.unreadCountText, notifyUnreadMessageToString);
+            TextViewBindingAdapter.setText(this.titleText, notifyGetTitle);
+            TextViewBindingAdapter.setText(this.timeText, notifyGetSMSTimeNotifyGetTime);
+            TextViewBindingAdapter.setText(this.messageText, notifyGetMessage);
         }
         if ((dirtyFlags & 41L) != 0) {
 
