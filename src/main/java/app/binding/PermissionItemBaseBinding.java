@@ -21,12 +21,12 @@ public abstract class PermissionItemBaseBinding  extends ViewDataBinding {
     public final MaterialTextView titleText;
 
     /**
-     * The two image views are accepted but not kept in fields. Only layoutName and
-     * bindLocationName are stored.
+     * The two image views are accepted but not kept in fields. Only rootLayout and
+     * titleText are stored.
      */
-    public PermissionItemBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView bindingImpl, AppCompatImageView bindLocationUtil, LinearLayoutCompat layoutName, MaterialTextView bindLocationName) {
+    public PermissionItemBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imgIcon, AppCompatImageView imgIconCompany, LinearLayoutCompat rootLayout, MaterialTextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = layoutName;
-        this.titleText = bindLocationName;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
     }
 }
