@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class HomeBaseBinding extends ViewDataBinding  {
 
     public final TextView balanceText;
-    public final CheckBox checkBox;
-    public final RelativeLayout relativeLayout;
+    public final CheckBox showBalanceCheckBox;
+    public final RelativeLayout currencyPriceLayout;
     public final RecyclerView recyclerCurrency;
     public final RecyclerView recyclerHomePermission;
     public final Toolbar toolbar;
@@ -28,8 +28,8 @@ public abstract class HomeBaseBinding extends ViewDataBinding  {
         super(bindingComponent, root, localFieldCount);
         // Arguments are stored under different names, for example txtBalance becomes balanceText.
         this.balanceText = txtBalance;
-        this.checkBox = chkshowbalnce;
-        this.relativeLayout = layoutCurrencyPrice;
+        this.showBalanceCheckBox = chkshowbalnce;
+        this.currencyPriceLayout = layoutCurrencyPrice;
         this.recyclerCurrency = recyclerViewCurrency;
         this.recyclerHomePermission = recyclerViewHomePermission;
         this.toolbar = toolbar;
