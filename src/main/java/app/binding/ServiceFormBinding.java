@@ -17,86 +17,86 @@ import androidx.databinding.ViewDataBinding;
  * Base for a service form screen holding references to its buttons, fields and labels.
  */
 public abstract class ServiceFormBinding extends ViewDataBinding {
-    public final Button button;
-    public final CheckBox checkBox;
-    public final AppCompatImageView imageView;
-    public final LinearLayoutCompat firstLayout;
-    public final LinearLayoutCompat secondLayout;
+    public final Button btnSendTransfer;
+    public final CheckBox chDiscountCommission;
+    public final AppCompatImageView imgContactNumber;
+    public final LinearLayoutCompat layoutSenderInfo;
+    public final LinearLayoutCompat linearSendTransfer;
     public final Toolbar toolbar;
-    public final AppCompatEditText firstEditText;
-    public final TextView textView;
-    public final AppCompatTextView firstTextView;
-    public final AppCompatTextView secondTextView;
-    public final AppCompatEditText secondEditText;
-    public final AppCompatTextView thirdTextView;
-    public final AppCompatEditText thirdEditText;
-    public final AppCompatEditText fourthEditText;
-    public final AppCompatTextView fourthTextView;
-    public final AppCompatEditText fifthEditText;
-    public final AppCompatEditText sixthEditText;
-    public final AppCompatTextView fifthTextView;
+    public final AppCompatEditText txtAmount;
+    public final TextView txtAmountInWord;
+    public final AppCompatTextView txtCheckCommission;
+    public final AppCompatTextView txtCurrencyName;
+    public final AppCompatEditText txtNotes;
+    public final AppCompatTextView txtPurpose;
+    public final AppCompatEditText txtReceiverName;
+    public final AppCompatEditText txtReceiverPhone;
+    public final AppCompatTextView txtRegion;
+    public final AppCompatEditText txtSenderName;
+    public final AppCompatEditText txtSenderPhone;
+    public final AppCompatTextView txtTargetName;
 
     /**
-     * The ten cards and the images other than imageView are received only to match the constructor
+     * The ten cards and the images other than imgContactNumber are received only to match the constructor
      * shape and are not kept.
      */
     public ServiceFormBinding(Object _bindingComponent,
                               View _root,
                               int _localFieldCount,
-                              CardView firstCard,
-                              CardView secondCard,
-                              CardView thirdCard,
-                              CardView fourthCard,
-                              Button button,
-                              CardView fifthCard,
-                              CardView sixthCard,
-                              CardView seventhCard,
-                              CardView eighthCard,
-                              CardView ninthCard,
-                              CardView tenthCard,
-                              CheckBox checkBox,
-                              AppCompatImageView firstImage,
-                              AppCompatImageView secondImage,
-                              AppCompatImageView imageView,
-                              AppCompatImageView fourthImage,
-                              LinearLayoutCompat firstLayout,
-                              LinearLayoutCompat secondLayout,
+                              CardView cardCommission,
+                              CardView cardNotes,
+                              CardView cardReceiverName,
+                              CardView cardReceiverPhone,
+                              Button btnSendTransfer,
+                              CardView cardAmountInWord,
+                              CardView cardCurrency,
+                              CardView cardMoney,
+                              CardView cardPurpose,
+                              CardView cardRegion,
+                              CardView cardTarget,
+                              CheckBox chDiscountCommission,
+                              AppCompatImageView imgAmount,
+                              AppCompatImageView imgContactName,
+                              AppCompatImageView imgContactNumber,
+                              AppCompatImageView imgRegion,
+                              LinearLayoutCompat layoutSenderInfo,
+                              LinearLayoutCompat linearSendTransfer,
                               Toolbar toolbar,
-                              AppCompatEditText firstEditText,
-                              TextView textView,
-                              AppCompatTextView firstTextView,
-                              AppCompatTextView secondTextView,
-                              AppCompatEditText secondEditText,
-                              AppCompatTextView thirdTextView,
-                              AppCompatEditText thirdEditText,
-                              AppCompatEditText fourthEditText,
-                              AppCompatTextView fourthTextView,
-                              AppCompatEditText fifthEditText,
-                              AppCompatEditText sixthEditText,
-                              AppCompatTextView fifthTextView) {
+                              AppCompatEditText txtAmount,
+                              TextView txtAmountInWord,
+                              AppCompatTextView txtCheckCommission,
+                              AppCompatTextView txtCurrencyName,
+                              AppCompatEditText txtNotes,
+                              AppCompatTextView txtPurpose,
+                              AppCompatEditText txtReceiverName,
+                              AppCompatEditText txtReceiverPhone,
+                              AppCompatTextView txtRegion,
+                              AppCompatEditText txtSenderName,
+                              AppCompatEditText txtSenderPhone,
+                              AppCompatTextView txtTargetName) {
         // The superclass gets the component, root and observed field count; all other arguments
         // are views.
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.checkBox = checkBox;
-        this.imageView = imageView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.btnSendTransfer = btnSendTransfer;
+        this.chDiscountCommission = chDiscountCommission;
+        this.imgContactNumber = imgContactNumber;
+        this.layoutSenderInfo = layoutSenderInfo;
+        this.linearSendTransfer = linearSendTransfer;
         this.toolbar = toolbar;
         // Only these views are exposed as fields, so callers cannot reach the cards or other
         // images through this binding.
-        this.firstEditText = firstEditText;
-        this.textView = textView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.secondEditText = secondEditText;
-        this.thirdTextView = thirdTextView;
-        this.thirdEditText = thirdEditText;
-        this.fourthEditText = fourthEditText;
-        this.fourthTextView = fourthTextView;
-        this.fifthEditText = fifthEditText;
-        this.sixthEditText = sixthEditText;
-        this.fifthTextView = fifthTextView;
+        this.txtAmount = txtAmount;
+        this.txtAmountInWord = txtAmountInWord;
+        this.txtCheckCommission = txtCheckCommission;
+        this.txtCurrencyName = txtCurrencyName;
+        this.txtNotes = txtNotes;
+        this.txtPurpose = txtPurpose;
+        this.txtReceiverName = txtReceiverName;
+        this.txtReceiverPhone = txtReceiverPhone;
+        this.txtRegion = txtRegion;
+        this.txtSenderName = txtSenderName;
+        this.txtSenderPhone = txtSenderPhone;
+        this.txtTargetName = txtTargetName;
     }
 
 }
