@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -18,11 +17,11 @@ public class CachingItemBindingImpl extends CachingItemBinding {
         viewsWithIds.put(R.id.checkboxCaching, 1);
     }
 
-    public CachingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public CachingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 2 covers the root CardView at slot 0 plus the checkbox at slot 1.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, viewsWithIds));
     }
-    private CachingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CachingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (com.google.android.material.checkbox.MaterialCheckBox) bindings[1]
@@ -30,7 +29,7 @@ public class CachingItemBindingImpl extends CachingItemBinding {
         // The root was passed to the superclass as cardView, so its tag is cleared through that
         // field. The next line then sets a tag on the root under a specific key.
         this.cardView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The instance starts with bit 0x1 set, so that l() performs the first pass.
                 this.dirtyFlags = 0x1L;

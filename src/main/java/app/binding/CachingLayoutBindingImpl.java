@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -25,11 +24,11 @@ public class CachingLayoutBindingImpl extends CachingLayoutBinding {
         viewsWithIds.put(R.id.btnSyncData, 7);
     }
 
-    public CachingLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public CachingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 8 is the root plus seven views. btnSyncData at slot 7 is the largest index.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewsWithIds));
     }
-    private CachingLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CachingLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow superclass parameter order. For example, btnAll is slot 5 but comes
         // first, and btnSyncData is slot 7 but comes third. All three are buttons, so a swap would
         // compile but would wire the wrong one.
@@ -44,7 +43,7 @@ public class CachingLayoutBindingImpl extends CachingLayoutBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // This tag lets the binding be found from the root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The instance starts dirty with bit 0x1 set, so that l() runs one pass.
                 this.dirtyFlags = 0x1L;

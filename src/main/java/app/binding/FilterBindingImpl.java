@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -38,12 +37,12 @@ public class FilterBindingImpl extends FilterBinding {
         viewsWithIds.put(R.id.btnShowResult, 17);
     }
 
-    public FilterBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public FilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 18 is the root plus seventeen views. Index 17 is the largest slot that is read
         // below.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, viewsWithIds));
     }
-    private FilterBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow superclass parameter order. For example, btnShowResult at slot 17
         // is passed first. Text fields mix AppCompatEditText (for amount, notes and receiver) with
         // AppCompatTextView (for filter, the dates and interval), so each cast must match its
@@ -69,7 +68,7 @@ public class FilterBindingImpl extends FilterBinding {
             );
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         // The binding is stored on the root so it can be looked up from the view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The instance starts with bit 0x1 set, so that l() performs the initial pass.
                 this.dirtyFlags = 0x1L;

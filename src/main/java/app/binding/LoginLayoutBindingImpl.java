@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -32,12 +31,12 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
         viewsWithIds.put(R.id.img_fingerprint, 11);
     }
 
-    public LoginLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public LoginLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 12 covers the root at slot 0 plus the eleven mapped views, so the largest
         // index used below is 11.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 12, viewsWithIds));
     }
-    private LoginLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private LoginLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are passed in the superclass parameter order, not in slot order. For
         // example, the banner is slot 4 but the first argument, and img_fingerprint is slot 11 but
         // the third.
@@ -56,7 +55,7 @@ public class LoginLayoutBindingImpl extends LoginLayoutBinding {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // This tag lets the binding be recovered later from its root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The instance starts dirty with bit 0x1 set, so that l() runs one initial pass.
                 this.dirtyFlags = 0x1L;

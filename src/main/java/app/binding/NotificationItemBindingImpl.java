@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -38,12 +38,12 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
     // views
     public final View divider;
 
-    public NotificationItemBindingImpl(androidx.databinding.c_2 ebsComponent, View root) {
+    public NotificationItemBindingImpl(androidx.databinding.DataBindingComponent ebsComponent, View root) {
         // Size 14 covers the root, the six tagged views and the seven mapped ids, slots 0 to 13.
         this(ebsComponent, root, ViewDataBinding.j(ebsComponent, root, 14, sViewsWithIds));
     }
 
-    private NotificationItemBindingImpl(androidx.databinding.c_2 ebsComponent, View root, Object[] bindings) {
+    private NotificationItemBindingImpl(androidx.databinding.DataBindingComponent ebsComponent, View root, Object[] bindings) {
         super(ebsComponent, root, 0, (RelativeLayout) bindings[10],
                 (RelativeLayout) bindings[9], (RelativeLayout) bindings[11], (ImageView) bindings[12], (TextView) bindings[13], (ShapeableImageView) bindings[8],
                 (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[7], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3],
@@ -57,7 +57,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         this.titleText.setTag(null);
         this.timeText.setTag(null);
         this.messageText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 32 is in both masks used by c(), 34 and 41, so the first pass binds the text and
             // the divider. The other bits are 1 for position, 2 for notify and 8 for item count.
@@ -209,10 +209,10 @@ public class NotificationItemBindingImpl extends NotificationItemBinding {
         if ((dirtyFlags & 34L) != 0) {
 
             this.iconProfile.setVisibility(notifyVisibilityGone);
-            n0.a_2.a(this.unreadCountText, notifyUnreadMessageToString);
-            n0.a_2.a(this.titleText, notifyGetTitle);
-            n0.a_2.a(this.timeText, notifyGetSMSTimeNotifyGetTime);
-            n0.a_2.a(this.messageText, notifyGetMessage);
+            TextViewBindingAdapter.setText(this.unreadCountText, notifyUnreadMessageToString);
+            TextViewBindingAdapter.setText(this.titleText, notifyGetTitle);
+            TextViewBindingAdapter.setText(this.timeText, notifyGetSMSTimeNotifyGetTime);
+            TextViewBindingAdapter.setText(this.messageText, notifyGetMessage);
         }
         if ((dirtyFlags & 41L) != 0) {
 

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -57,13 +56,13 @@ public class ReceiptBinding extends ReceiptBindingBase {
         sViewsWithIds.put(R.id.fabPrintReport, 26);
     }
 
-    public ReceiptBinding(androidx.databinding.c_2 ebsComponent, View root) {
+    public ReceiptBinding(androidx.databinding.DataBindingComponent ebsComponent, View root) {
         // The array size 27 has to be one more than the highest slot, 26. A smaller size would
         // leave no room for the last view.
         this(ebsComponent, root, ViewDataBinding.j(ebsComponent, root, 27, sViewsWithIds));
     }
 
-    private ReceiptBinding(androidx.databinding.c_2 ebsComponent, View root, Object[] bindings) {
+    private ReceiptBinding(androidx.databinding.DataBindingComponent ebsComponent, View root, Object[] bindings) {
         // Each cast reads a fixed slot from the map above. Moving a view to a different slot
         // without updating this call causes a ClassCastException or a wrong field.
         super(ebsComponent, root, 0, (TextView) bindings[25],
@@ -76,7 +75,7 @@ public class ReceiptBinding extends ReceiptBindingBase {
                 (TextView) bindings[17]);
         this.mDirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Setting 1 makes f() report pending work until c() clears it back to 0.
             this.mDirtyFlags = 1L;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -31,12 +30,12 @@ public class ReportDetailsBindingImpl extends ReportDetailsBinding {
         viewsWithIds.put(R.id.btnEdit, 12);
     }
 
-    public ReportDetailsBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ReportDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 13 is the root plus twelve views. The largest index, 12 for btnEdit, must stay
         // below this count.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, viewsWithIds));
     }
-    private ReportDetailsBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ReportDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is alphabetical by superclass parameter name. For example, btnDetails is slot
         // 11 but comes first, and btnShare is slot 9 but comes fourth. The four image buttons
         // share a type, so putting them in the wrong order would still compile.
@@ -56,7 +55,7 @@ public class ReportDetailsBindingImpl extends ReportDetailsBinding {
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         // This tag allows the binding to be recovered from its root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // The instance starts dirty with bit 0x1 set, so that l() runs once.
                 this.dirtyFlags = 0x1L;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -19,16 +18,16 @@ public class SearchingItemBindingImpl extends TitleBaseBinding {
         viewsWithIds.put(R.id.checkBoxSearching, 1);
     }
 
-    public SearchingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public SearchingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 2 covers slot 0, the CardView root, plus the single checkbox at slot 1.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, viewsWithIds));
     }
-    private SearchingItemBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // This binding starts dirty with bit 0x1 set, so that l() processes it once.
                 this.dirtyFlags = 0x1L;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -28,13 +27,13 @@ public class ShowReportLayoutBindingImpl extends ShowReportLayoutBinding {
         viewsWithIds.put(R.id.recyclerViewShowReport, 4);
     }
 
-    public ShowReportLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ShowReportLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The value 5 is the number of slots, which is the root plus four views. If a view is
         // added to the map, this count has to grow with it, or the new index falls outside the
         // array.
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewsWithIds));
     }
-    private ShowReportLayoutBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ShowReportLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -44,7 +43,7 @@ public class ShowReportLayoutBindingImpl extends ShowReportLayoutBinding {
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         // The binding is stored as a tag on the root view, so it can be found again from that
         // view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 is set as the initial dirty state, and l() runs straight after so the
                 // views get their first pass.

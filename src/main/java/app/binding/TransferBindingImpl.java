@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.selbeto.exc.aletemadex.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -60,13 +59,13 @@ public class TransferBindingImpl extends TransferBinding {
         sViewsWithIds.put(R.id.bvViewTopUP, 26);
     }
 
-    public TransferBindingImpl(androidx.databinding.c_2 ebsComponent, View root) {
+    public TransferBindingImpl(androidx.databinding.DataBindingComponent ebsComponent, View root) {
         // The size 27 covers the root plus 26 mapped views. It must grow whenever a slot beyond 26
         // is added.
         this(ebsComponent, root, ViewDataBinding.j(ebsComponent, root, 27, sViewsWithIds));
     }
 
-    private TransferBindingImpl(androidx.databinding.c_2 ebsComponent, View root, Object[] bindings) {
+    private TransferBindingImpl(androidx.databinding.DataBindingComponent ebsComponent, View root, Object[] bindings) {
         // The arguments follow the TransferBinding parameter order, and each index must match the
         // map. For example, slot 23 is btnChargeBalance and becomes chargeBalanceButton.
         super(ebsComponent, root, 0, (CardView) bindings[6],
@@ -90,7 +89,7 @@ public class TransferBindingImpl extends TransferBinding {
                 (AppCompatTextView) bindings[15], (AppCompatEditText) bindings[8], (AppCompatTextView) bindings[11]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // A nonzero value keeps f() true until c() runs once.
             this.mDirtyFlags = 1L;
