@@ -4,7 +4,7 @@ import app.account.ui.AccountFragmentInjector;
 import app.account.ui.ChangePasswordDialogInjector;
 import app.hilt.component.ComponentMarker;
 import app.hilt.viewmodel.ViewModelFactories;
-import app.screens.psi.PsiFragmentInjector;
+import app.screens.PsiFragmentInjector;
 
 /**
  * Fragment-level counterpart: HiltFragmentBase casts its generated component to

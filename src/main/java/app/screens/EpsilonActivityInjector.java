@@ -1,5 +1,5 @@
-package app.screens.lambda;
+package app.screens;
 
 /** Injector of a screen of another version of the app; empty, as nothing here is injected. */
-public interface MuActivityInjector {
+public interface EpsilonActivityInjector {
 }

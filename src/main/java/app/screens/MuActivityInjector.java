@@ -1,5 +1,5 @@
-package app.screens.phi;
+package app.screens;
 
 /** Injector of a screen of another version of the app; empty, as nothing here is injected. */
-public interface PhiActivityInjector {
+public interface MuActivityInjector {
 }
