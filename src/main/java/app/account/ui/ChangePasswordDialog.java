@@ -90,7 +90,7 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
                 }
             }
         });
-        ((AccountInfoViewModel) viewModel).getStatusEvent().observe(this, new EventObserver(new ChangePasswordStatusListener(this, 0)));
+        viewModel.getStatusEvent().observe(this, new EventObserver(new ChangePasswordStatusListener(this, 0)));
         // Messages are routed through a second listener instance with kind 1.
         observeMessages(new ChangePasswordStatusListener(this, 1), LoginActivity.class);
     }
@@ -100,7 +100,7 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
      * ResultObserver kind 3 into PasswordChangeObserver.
      */
     public static void submitPasswordChange(ChangePasswordDialog dialog) {
-        AccountInfoViewModel viewModel = (AccountInfoViewModel) dialog.viewModel;
+        AccountInfoViewModel viewModel = dialog.viewModel;
         MediatorLiveData result = new MediatorLiveData<>();
         RequestParams rs = new RequestParams();
         rs.put("DeviceID", SettingUtil.getInstance().getEncryptedDeviceID());

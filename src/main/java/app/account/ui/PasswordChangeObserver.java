@@ -3,7 +3,6 @@ package app.account.ui;
 import androidx.lifecycle.Observer;
 
 import crypto.CryptoUtil;
-import ebs.apps.android.exchange.express.app.account.AccountInfoViewModel;
 import ebs.apps.android.exchange.express.app.setting_app.SettingUtil;
 import ebs.apps.android.exchange.express.nativelibrary.NativeLibrary;
 
@@ -23,7 +22,7 @@ public class PasswordChangeObserver implements Observer {
             try {
                 // The password is stored locally only after the server confirms. It is encrypted
                 // once, matching what the dialog decrypts on its next check.
-                SettingUtil.getInstance().setPassword(CryptoUtil.encrypt(((AccountInfoViewModel) dialog.viewModel).newPassword, NativeLibrary.getInstance().getKey()));
+                SettingUtil.getInstance().setPassword(CryptoUtil.encrypt(dialog.viewModel.newPassword, NativeLibrary.getInstance().getKey()));
                 dialog.showMessage("تم تغيير كلمة المرور بنجاح");
                 dialog.dismiss();
             } catch (Exception e) {
