@@ -40,15 +40,15 @@ public final class AccountBalanceCallback implements ResultCallbacks.StepListene
         String response = (String) value;
         try {
             // the balance arrives as text; letters and quotes are stripped to read the amount
-            double parseDouble = Double.parseDouble(response.replaceAll("[\u0623-\u064a]", "").replace("\"", ""));
+            double amount = Double.parseDouble(response.replaceAll("[\u0623-\u064a]", "").replace("\"", ""));
             StringBuilder builder;
             String currency;
             // Positive amounts take the "toYou" label. Zero and negative amounts take "onYou".
-            if (parseDouble > 0.0) {
+            if (amount > 0.0) {
                 builder = new StringBuilder();
                 builder.append(activity.getResources().getString(R.string.toYou));
                 builder.append(" ");
-                builder.append(ReportModel.formatAmount(parseDouble));
+                builder.append(ReportModel.formatAmount(amount));
                 builder.append(" ");
                 // Keeps everything except digits as the currency text. For "\"150.5USD\"" this
                 // yields "\".USD\"", and the dot and quotes are removed below.
@@ -57,7 +57,7 @@ public final class AccountBalanceCallback implements ResultCallbacks.StepListene
                 builder = new StringBuilder();
                 builder.append(activity.getResources().getString(R.string.onYou));
                 builder.append(" ");
-                builder.append(ReportModel.formatAmount(parseDouble));
+                builder.append(ReportModel.formatAmount(amount));
                 builder.append(" ");
                 currency = response.replaceAll("[0-9]", "");
             }

@@ -62,14 +62,14 @@ public class ChangePasswordDialog extends HiltFragmentBase<AccountInfoViewModel,
                     try {
                         // The stored password is decrypted so the typed old password can be
                         // compared against it. Any exception here is shown as a message.
-                        String defaultPass = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
+                        String storedPass = CryptoUtil.decrypt(SettingUtil.getInstance().getPassword(), NativeLibrary.getInstance().getKey());
                         String oldPass = binding.phoneInput.getText().toString();
                         String newPass = binding.emailInput.getText().toString();
                         String reNewPass = binding.nameInput.getText().toString();
 
                         // Checks run in order and only the first failure is shown. The new
                         // password needs at least 6 characters, so a length of 6 passes.
-                        if (!oldPass.equals(defaultPass)) {
+                        if (!oldPass.equals(storedPass)) {
                             showMessage("كلمة المرور القديمة غير صحيحة");
                         }
                         else if (!newPass.equals(reNewPass)) {

@@ -22,10 +22,10 @@ public final class BranchActivityCallbacks implements ResultCallbacks.StepListen
     }
 
     @Override
-    public void onStepResult(int Result)
+    public void onStepResult(int status)
     {
         // 0 starts the wait indicator, 1 to 3 end it
-        switch (Result)
+        switch (status)
         {
             case 0:
                 activity.showProgress(activity.getString(R.string.app_pleasewait));
