@@ -22,7 +22,7 @@ public class StringResultCallback extends ApiCallback {
     @Override
     public void onSuccess(Call call, Object value) {
         String response = (String) value;
-        // k posts to the LiveData. A null body becomes a failure with no message, so observers
+        // A null body becomes a failure with no message, so observers
         // fall back to a generic text.
         liveData.setValue(response != null ? Resource.success(response) : Resource.failure(null));
     }
