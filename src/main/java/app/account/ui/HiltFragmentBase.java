@@ -77,14 +77,13 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, VDB extends Vie
             // The flag is set before injecting, so both onAttach overloads together inject only
             // once.
             injected = true;
-            ((ChangePasswordDialogInjector) this.generatedComponent()).inject((ChangePasswordDialog) HiltFragmentBase.this);
+            ((ChangePasswordDialogInjector) this.generatedComponent()).inject((ChangePasswordDialog) this);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a stale wrapper, so
         // this check enforces a single host.
         Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
