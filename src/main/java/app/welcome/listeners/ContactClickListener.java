@@ -34,7 +34,7 @@ public final class ContactClickListener implements View.OnClickListener
                 // An empty phone makes the tap do nothing.
                 if (phone.length() > 0)
                 {
-                    Intent intent = new Intent("android.intent.action.DIAL");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + phone));
                     activity.startActivity(intent);
                 }
@@ -49,7 +49,7 @@ public final class ContactClickListener implements View.OnClickListener
                     try
                     {
                         String whatsappMobile = activity.getString(R.string.whatsapp_mobile);
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + whatsappMobile
                                 + "&text=\u0627\u0631\u063a\u0628 \u0628\u0627\u0644\u0645\u0633\u0627\u0639\u062f\u0629 \u0641\u064a \u0627\u0644\u062a\u0637\u0628\u064a\u0642"));
                         activity.startActivity(intent);
