@@ -2,8 +2,8 @@ package app.transfer;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 import com.selbeto.exc.aletemadex.R;
 
@@ -14,20 +14,20 @@ import ebs.apps.android.exchange.express.app.send_transfer.SendTransferViewModel
  * Shows a transfer result Resource through the view model. Mode 0 and every other mode differ only
  * in how an error with no message is shown.
  */
-public final class SendTransferResultObserver implements t_2 {
+public final class SendTransferResultObserver implements Observer {
 
     public final int mode;
     public final SendTransferViewModel viewModel;
-    public final q_2 output;
+    public final MediatorLiveData output;
 
-    public SendTransferResultObserver(SendTransferViewModel viewModel, q_2 output, int mode) {
+    public SendTransferResultObserver(SendTransferViewModel viewModel, MediatorLiveData output, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.output = output;
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0: {
                 Resource resource = (Resource) obj;
@@ -37,7 +37,7 @@ public final class SendTransferResultObserver implements t_2 {
                 if (resource.isSuccess()) {
                     // Success data is cast to String, so data of any other type throws
                     // ClassCastException here.
-                    this.output.k((String) resource.data);
+                    this.output.setValue((String) resource.data);
                 } else {
                     String message;
                     if (resource.isFailure()) {
@@ -65,7 +65,7 @@ public final class SendTransferResultObserver implements t_2 {
                 Resource resource = (Resource) obj;
                 this.viewModel.updateStatus(resource.status);
                 if (resource.isSuccess()) {
-                    this.output.k((String) resource.data);
+                    this.output.setValue((String) resource.data);
                 } else {
                     String message;
                     if (resource.isFailure()) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import ebs.apps.android.core.data.bean.Resource;
 import ebs.apps.android.exchange.express.app.home.HomeModel;
 import network.ApiCallback;
+import retrofit2.Call;
 
 /**
  * Turns a Boolean API response into a Resource; a null body becomes failure, a network or parse
@@ -19,13 +20,13 @@ public class BooleanResultObserver extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(v8.b_2 call, Object obj) {
+    public void onSuccess(Call call, Object obj) {
         Boolean bool = (Boolean) obj;
-        this.liveResult.k(bool != null ? Resource.success(bool) : Resource.failure(null));
+        this.liveResult.setValue(bool != null ? Resource.success(bool) : Resource.failure(null));
     }
 
     @Override
-    public void onFailure(v8.b_2 call, Throwable th) {
-        this.liveResult.k(Resource.error(th));
+    public void onFailure(Call call, Throwable th) {
+        this.liveResult.setValue(Resource.error(th));
     }
 }

@@ -65,11 +65,11 @@ public final class HomeEventHandler implements ConfirmDialog.OnConfirmListener, 
         MediatorLiveData result = new MediatorLiveData<>();
         HomeModel model = viewModel.getModel();
         MutableLiveData liveResult = new MutableLiveData<>();
-        liveResult.k(Resource.loading());
+        liveResult.setValue(Resource.loading());
         model.getRetrofitService(HomeApi.class)
                 .unregisterDevice(SettingUtil.getInstance().getId().replace("/", "_"),
                 SettingUtil.getInstance().getDecryptedPhoneNumber(), SettingUtil.getInstance().getDeviceID())
-                .q(new BooleanResultObserver(model, liveResult));
+                .enqueue(new BooleanResultObserver(model, liveResult));
         // Kind 3 falls to the Boolean branch of ViewModelResultObserver, matching the Boolean
         // result of this request.
         result.addSource(liveResult, new ViewModelResultObserver(viewModel, result, 3));

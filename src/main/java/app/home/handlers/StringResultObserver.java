@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import ebs.apps.android.core.data.bean.Resource;
 import ebs.apps.android.exchange.express.app.home.HomeModel;
 import network.ApiCallback;
+import retrofit2.Call;
 
 /**
  * Turns a String API response into a Resource on the given live data; the model argument is not
@@ -19,14 +20,14 @@ public class StringResultObserver extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(v8.b_2 call, Object obj) {
+    public void onSuccess(Call call, Object obj) {
         String str = (String) obj;
         // A null body counts as failure without a message, not as an error.
-        this.liveResult.k(str != null ? Resource.success(str) : Resource.failure(null));
+        this.liveResult.setValue(str != null ? Resource.success(str) : Resource.failure(null));
     }
 
     @Override
-    public void onFailure(v8.b_2 call, Throwable th) {
-        this.liveResult.k(Resource.error(th));
+    public void onFailure(Call call, Throwable th) {
+        this.liveResult.setValue(Resource.error(th));
     }
 }

@@ -2,6 +2,8 @@ package app.home.handlers;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.Gson;
+
 import ebs.apps.android.core.data.bean.Resource;
 import ebs.apps.android.exchange.express.app.home.HomeModel;
 import ebs.apps.android.exchange.express.bean.new_bean.DataInfo;
@@ -21,6 +23,7 @@ import ebs.apps.android.exchange.express.data.database.entity.TopUpServiceDb;
 import ebs.apps.android.exchange.express.data.database.entity.TopUpYMOffersDb;
 import ebs.apps.android.exchange.express.data.database.entity.WaterBranchDb;
 import network.ApiCallback;
+import retrofit2.Call;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,22 +45,22 @@ public class SyncTableObserver extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(v8.b_2 call, Object obj) {
+    public void onSuccess(Call call, Object obj) {
         DataList dataList = (DataList) obj;
         // A null or empty response becomes failure and the cache stays untouched.
         if (dataList != null && dataList.getDataList() != null && dataList.getDataList().size() > 0) {
             // Success is published before the cache is written, so observers may read the old
             // cache.
-            this.liveResult.k(Resource.success(dataList));
+            this.liveResult.setValue(Resource.success(dataList));
             // A non-numeric id throws here, after success was already posted.
             int tableId = Integer.parseInt(this.id);
             List<DataInfo> rows = dataList.getDataList();
             // Rows are converted to the cached table's entities through JSON
-            g3.j_2 serializer = new g3.j_2();
-            String json = serializer.h(rows);
+            Gson serializer = new Gson();
+            String json = serializer.toJson(rows);
             // An id matching no table is published as success but cached nowhere.
             if (tableId == SyncDataModel.TableID.Region.getValue()) {
-                RegionDb[] dbs = serializer.b(json, RegionDb[].class);
+                RegionDb[] dbs = serializer.fromJson(json, RegionDb[].class);
                 // Deleting only when rows decoded means a bad payload never empties the table;
                 // unlike the other branches this one has no null check.
                 if (dbs.length > 0) {
@@ -67,67 +70,67 @@ public class SyncTableObserver extends ApiCallback {
                     LoadCacheRepository.getDB().getRegionDao().addRegion(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.Target.getValue()) {
-                TargetDb[] dbs = serializer.b(json, TargetDb[].class);
+                TargetDb[] dbs = serializer.fromJson(json, TargetDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getTargetDao().deleteTarget();
                     LoadCacheRepository.getDB().getTargetDao().addTarget(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.Currency.getValue()) {
-                CurrencyDb[] dbs = serializer.b(json, CurrencyDb[].class);
+                CurrencyDb[] dbs = serializer.fromJson(json, CurrencyDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getCurrencyDao().deleteCurrency();
                     LoadCacheRepository.getDB().getCurrencyDao().addCurrency(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.State.getValue()) {
-                StateDb[] dbs = serializer.b(json, StateDb[].class);
+                StateDb[] dbs = serializer.fromJson(json, StateDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getStateDao().deleteState();
                     LoadCacheRepository.getDB().getStateDao().addState(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.PurposeTransferName.getValue()) {
-                PurposeTransferDb[] dbs = serializer.b(json, PurposeTransferDb[].class);
+                PurposeTransferDb[] dbs = serializer.fromJson(json, PurposeTransferDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getPurposeTransferDao().deletePurposeTransfer();
                     LoadCacheRepository.getDB().getPurposeTransferDao().addPurposeTransfer(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.TopUpService.getValue()) {
-                TopUpServiceDb[] dbs = serializer.b(json, TopUpServiceDb[].class);
+                TopUpServiceDb[] dbs = serializer.fromJson(json, TopUpServiceDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getTopUpServiceDao().deleteTopUpService();
                     LoadCacheRepository.getDB().getTopUpServiceDao().addTopUpService(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.TopUpCLasses.getValue()) {
-                TopUpClassesDb[] dbs = serializer.b(json, TopUpClassesDb[].class);
+                TopUpClassesDb[] dbs = serializer.fromJson(json, TopUpClassesDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getTopUpClassesDao().deleteTopUpCLasses();
                     LoadCacheRepository.getDB().getTopUpClassesDao().addTopUpClasses(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.TopUpOffers.getValue()) {
-                TopUpOffersDb[] dbs = serializer.b(json, TopUpOffersDb[].class);
+                TopUpOffersDb[] dbs = serializer.fromJson(json, TopUpOffersDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getTopUpOffersDao().deleteTopUpOffers();
                     LoadCacheRepository.getDB().getTopUpOffersDao().addTopUpOffers(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.YMOffers.getValue()) {
-                TopUpYMOffersDb[] dbs = serializer.b(json, TopUpYMOffersDb[].class);
+                TopUpYMOffersDb[] dbs = serializer.fromJson(json, TopUpYMOffersDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getTYMOffersDao().deleteYMOffers();
                     LoadCacheRepository.getDB().getTYMOffersDao().addYMOffers(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.OfferService.getValue()) {
-                TopUpOfferServiceDb[] dbs = serializer.b(json, TopUpOfferServiceDb[].class);
+                TopUpOfferServiceDb[] dbs = serializer.fromJson(json, TopUpOfferServiceDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getTopUpOfferServiceDao().deleteOfferService();
                     LoadCacheRepository.getDB().getTopUpOfferServiceDao().addOfferService(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.WaterBranch.getValue()) {
-                WaterBranchDb[] dbs = serializer.b(json, WaterBranchDb[].class);
+                WaterBranchDb[] dbs = serializer.fromJson(json, WaterBranchDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getWaterBranchDao().deleteWaterBranch();
                     LoadCacheRepository.getDB().getWaterBranchDao().addWaterBranch(Arrays.asList(dbs));
                 }
             } else if (tableId == SyncDataModel.TableID.ElectricityBranch.getValue()) {
-                ElectricityBranchDb[] dbs = serializer.b(json, ElectricityBranchDb[].class);
+                ElectricityBranchDb[] dbs = serializer.fromJson(json, ElectricityBranchDb[].class);
                 if (dbs != null && dbs.length > 0) {
                     LoadCacheRepository.getDB().getElectricityBranchDao().deleteElectricityBranch();
                     LoadCacheRepository.getDB().getElectricityBranchDao().addElectricityBranch(Arrays.asList(dbs));
@@ -135,11 +138,11 @@ public class SyncTableObserver extends ApiCallback {
             }
             return;
         }
-        this.liveResult.k(Resource.failure(null));
+        this.liveResult.setValue(Resource.failure(null));
     }
 
     @Override
-    public void onFailure(v8.b_2 call, Throwable th) {
-        this.liveResult.k(Resource.error(th));
+    public void onFailure(Call call, Throwable th) {
+        this.liveResult.setValue(Resource.error(th));
     }
 }

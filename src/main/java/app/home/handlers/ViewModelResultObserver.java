@@ -40,7 +40,7 @@ public final class ViewModelResultObserver implements Observer<Object> {
                     // view model even though they post nothing.
                     baseViewModel.updateStatus(resource.status);
                     if (resource.isSuccess()) {
-                        liveData.k((DataList) resource.data);
+                        liveData.setValue((DataList) resource.data);
                     } else if (resource.isFailure()) {
                         // An empty failure message falls back to the generic failure string
                         // resource.
@@ -67,7 +67,7 @@ public final class ViewModelResultObserver implements Observer<Object> {
                     Resource resource = (Resource) t;
                     baseViewModel.updateStatus(resource.status);
                     if (resource.isSuccess()) {
-                        liveData.k((String) resource.data);
+                        liveData.setValue((String) resource.data);
                     } else if (resource.isFailure()) {
                         if (TextUtils.isEmpty(resource.message)) {
                             baseViewModel.sendMessage(R.string.result_failure);
@@ -91,7 +91,7 @@ public final class ViewModelResultObserver implements Observer<Object> {
                     Resource resource = (Resource) t;
                     baseViewModel.updateStatus(resource.status);
                     if (resource.isSuccess()) {
-                        liveData.k((DataList) resource.data);
+                        liveData.setValue((DataList) resource.data);
                     } else if (resource.isFailure()) {
                         if (TextUtils.isEmpty(resource.message)) {
                             baseViewModel.sendMessage(R.string.result_failure);
@@ -116,7 +116,7 @@ public final class ViewModelResultObserver implements Observer<Object> {
                     Resource resource = (Resource) t;
                     baseViewModel.updateStatus(resource.status);
                     if (resource.isSuccess()) {
-                        liveData.k((Boolean) resource.data);
+                        liveData.setValue((Boolean) resource.data);
                     } else if (resource.isFailure()) {
                         if (TextUtils.isEmpty(resource.message)) {
                             baseViewModel.sendMessage(R.string.result_failure);
