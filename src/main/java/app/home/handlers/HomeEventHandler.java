@@ -32,26 +32,26 @@ public final class HomeEventHandler implements ConfirmDialog.OnConfirmListener, 
     public final int kind;
     public final HomeActivity activity;
 
-    public HomeEventHandler(HomeActivity homeActivity, int i) {
-        this.kind = i;
+    public HomeEventHandler(HomeActivity homeActivity, int kind) {
+        this.kind = kind;
         this.activity = homeActivity;
     }
 
     @Override
-    public void onStep(int i) {
+    public void onStep(int step) {
         switch (this.kind) {
             default:
-                if (i == 1 || i == 2 || i == 3) {
+                if (step == 1 || step == 2 || step == 3) {
                     this.activity.handleStepChange();
                 }
                 return;
             case 3:
-                if (i == 1 || i == 2 || i == 3) {
+                if (step == 1 || step == 2 || step == 3) {
                     this.activity.handleStepChange();
                 }
                 return;
             case 4:
-                if (i == 1 || i == 2 || i == 3) {
+                if (step == 1 || step == 2 || step == 3) {
                     this.activity.handleStepChange();
                 }
                 return;

@@ -38,10 +38,10 @@ public class SyncTableObserver extends ApiCallback {
     public final MutableLiveData liveResult;
     public final String id;
 
-    public SyncTableObserver(HomeModel homeModel, MutableLiveData liveResult, String str) {
+    public SyncTableObserver(HomeModel homeModel, MutableLiveData liveResult, String id) {
         this.model = homeModel;
         this.liveResult = liveResult;
-        this.id = str;
+        this.id = id;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class ViewModelResultObserver implements Observer<Object> {
     public final HomeViewModel viewModel;
     public final MediatorLiveData liveData;
 
-    public ViewModelResultObserver(HomeViewModel homeViewModel, MediatorLiveData liveData, int i) {
-        this.kind = i;
+    public ViewModelResultObserver(HomeViewModel homeViewModel, MediatorLiveData liveData, int kind) {
+        this.kind = kind;
         this.viewModel = homeViewModel;
         this.liveData = liveData;
     }
