@@ -1,5 +1,7 @@
 package app.home.handlers;
 
+import android.view.View;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -131,7 +133,7 @@ public final class HomeEventHandler implements ConfirmDialog.OnConfirmListener, 
                             activity.messagesAdapter.setListData(activity.messages);
                             ((HomeBaseBinding) activity.binding).messagesList.setAdapter(activity.messagesAdapter);
                         } else {
-                            ((HomeBaseBinding) activity.binding).messagesContainer.setVisibility(8);
+                            ((HomeBaseBinding) activity.binding).messagesContainer.setVisibility(View.GONE);
                         }
                     }
                     return;
