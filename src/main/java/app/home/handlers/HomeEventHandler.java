@@ -1,5 +1,7 @@
 package app.home.handlers;
 
+import android.view.View;
+
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -32,26 +34,26 @@ public final class HomeEventHandler implements ConfirmDialog.OnConfirmListener, 
     public final int kind;
     public final HomeActivity activity;
 
-    public HomeEventHandler(HomeActivity homeActivity, int i) {
-        this.kind = i;
+    public HomeEventHandler(HomeActivity homeActivity, int kind) {
+        this.kind = kind;
         this.activity = homeActivity;
     }
 
     @Override
-    public void onStep(int i) {
+    public void onStep(int step) {
         switch (this.kind) {
             default:
-                if (i == 1 || i == 2 || i == 3) {
+                if (step == 1 || step == 2 || step == 3) {
                     this.activity.handleStepChange();
                 }
                 return;
             case 3:
-                if (i == 1 || i == 2 || i == 3) {
+                if (step == 1 || step == 2 || step == 3) {
                     this.activity.handleStepChange();
                 }
                 return;
             case 4:
-                if (i == 1 || i == 2 || i == 3) {
+                if (step == 1 || step == 2 || step == 3) {
                     this.activity.handleStepChange();
                 }
                 return;
@@ -65,11 +67,11 @@ public final class HomeEventHandler implements ConfirmDialog.OnConfirmListener, 
         MediatorLiveData result = new MediatorLiveData<>();
         HomeModel model = viewModel.getModel();
         MutableLiveData liveResult = new MutableLiveData<>();
-        liveResult.k(Resource.loading());
+        liveResult.setValue(Resource.loading());
         model.getRetrofitService(HomeApi.class)
                 .unregisterDevice(SettingUtil.getInstance().getId().replace("/", "_"),
                 SettingUtil.getInstance().getDecryptedPhoneNumber(), SettingUtil.getInstance().getDeviceID())
-                .q(new BooleanResultObserver(model, liveResult));
+                .enqueue(new BooleanResultObserver(model, liveResult));
         // Kind 3 falls to the Boolean branch of ViewModelResultObserver, matching the Boolean
         // result of this request.
         result.addSource(liveResult, new ViewModelResultObserver(viewModel, result, 3));
@@ -131,7 +133,7 @@ public final class HomeEventHandler implements ConfirmDialog.OnConfirmListener, 
                             activity.messagesAdapter.setListData(activity.messages);
                             ((HomeBaseBinding) activity.binding).messagesList.setAdapter(activity.messagesAdapter);
                         } else {
-                            ((HomeBaseBinding) activity.binding).messagesContainer.setVisibility(8);
+                            ((HomeBaseBinding) activity.binding).messagesContainer.setVisibility(View.GONE);
                         }
                     }
                     return;
