@@ -83,8 +83,7 @@ public class LogoutService extends IntentService {
 
         // Session id, device id and phone number are placed as path segments in that order.
         String URL = colServer.baseUrl + "Logout_User/" + SessionId + "/" + DeviceId + "/" + PhoneNumber;
-        // A method value of 0 is a GET in Volley.
-        Request jsonObjectRequest = new ObjectRequest<>(0, URL, null, DataResponse.class, new Response.Listener<DataResponse>() {
+        Request jsonObjectRequest = new ObjectRequest<>(Request.Method.GET, URL, null, DataResponse.class, new Response.Listener<DataResponse>() {
             @Override
             public void onResponse(DataResponse response) {
                 Log.d("logout", "onResponse: " + response);

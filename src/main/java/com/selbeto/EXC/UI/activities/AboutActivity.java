@@ -67,7 +67,7 @@ public class AboutActivity extends AppCompatActivity {
 
         banner.setIndicator(new com.youth.banner.indicator.CircleIndicator(AboutActivity.this));
         // The banner is started only after its adapter, indicator and margins have been set.
-        banner.setIndicatorGravity(0);
+        banner.setIndicatorGravity(com.youth.banner.config.IndicatorConfig.Direction.LEFT);
         int padding = (int) com.youth.banner.util.BannerUtils.dp2px(10);
         banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins(padding));
         banner.setIndicatorWidth(10, 20);

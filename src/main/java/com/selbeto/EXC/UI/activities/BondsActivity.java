@@ -325,7 +325,7 @@ public class BondsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     // runtime permissions only exist from API 23 on
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         fab.setVisibility(View.GONE);
 
                         if (printType.equals("pdf"))

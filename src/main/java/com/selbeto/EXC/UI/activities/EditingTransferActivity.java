@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import butterknife.OnClick;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -65,7 +67,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         purposeSpinner = (SearchableSpinner) findViewById(R.id.spnPurpose);
         noteInput = (TextInputEditText) findViewById(R.id.ednote);
 
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.my_action_bar);

@@ -256,7 +256,7 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
 
                     // Below API 23 the permission is granted at install time, so printing starts
                     // at once.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         fab.setVisibility(View.GONE);
                         if (printType.equals("pdf")) {
                             exportPdf(mainView);

@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import shared.client.core.config.ServerConfig;
@@ -115,7 +116,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         passwordInput = findViewById(R.id.ed_pass);
         userNameInput.setText(userName);
 
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.my_action_bar);
 
@@ -142,7 +143,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         }
         banner.setAdapter(new BannerImageAdapter(bannerImages));
         banner.setIndicator(new com.youth.banner.indicator.CircleIndicator(this));
-        banner.setIndicatorGravity(0);
+        banner.setIndicatorGravity(com.youth.banner.config.IndicatorConfig.Direction.LEFT);
         banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins((int) com.youth.banner.util.BannerUtils.dp2px(10.0F)));
         banner.setIndicatorWidth(10, 20);
         banner.start();

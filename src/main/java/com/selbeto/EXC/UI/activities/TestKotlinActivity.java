@@ -1,6 +1,7 @@
 package com.selbeto.EXC.UI.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -47,8 +48,8 @@ public final class TestKotlinActivity extends AppCompatActivity {
     }
 
     private final void showSplashDialog() {
-        // Calendar field 1 is YEAR; it is used in the footer text.
-        int year = Calendar.getInstance().get(1);
+        // The year is used in the footer text.
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         SplashView build = new SplashView(this);
 
         build.setBackgroundImage(R.drawable.background);
@@ -130,9 +131,8 @@ public final class TestKotlinActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A grantResults value of 0 is PackageManager.PERMISSION_GRANTED, and 1 is the request
-        // code this screen checks for.
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+        // 1 is the request code this screen checks for.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startNextActivity();
         }
     }

@@ -181,7 +181,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
                 // Lower-left corner at x 40, y 380; with 450 points of height the top reaches 830,
                 // just under the A4 height of about 842.
                 image.setAbsolutePosition(40, 280 + 100);
-                image.setAlignment(1);
+                image.setAlignment(Element.ALIGN_CENTER);
 
                 PdfContentByte cb = writter.getDirectContent();
 

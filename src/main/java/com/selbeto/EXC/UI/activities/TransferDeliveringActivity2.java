@@ -164,7 +164,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
                 // Bottom-left at x 40, y 380; the top edge at 830 stays within the A4 height of
                 // about 842.
                 image.setAbsolutePosition(40, 280 + 100);
-                image.setAlignment(1);
+                image.setAlignment(Element.ALIGN_CENTER);
 
                 PdfContentByte cb = writter.getDirectContent();
 

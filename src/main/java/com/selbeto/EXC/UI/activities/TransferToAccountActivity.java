@@ -234,9 +234,8 @@ public class TransferToAccountActivity extends AppCompatActivity  {
      */
     private void checkPermissionAndExport(){
         fab.setVisibility(View.GONE);
-        // 0 is PackageManager.PERMISSION_GRANTED.
         // The app's own external folder needs no storage permission from API 19 on.
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=  0){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this,
                     new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE },
                     1);
@@ -369,7 +368,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
 
                     // Below API 23 permissions are granted at install, so export runs straight
                     // away.
-                    if(Build.VERSION.SDK_INT < 23){
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                         fab.setVisibility(View.GONE);
                         if(printType.equals("pdf"))
                             exportToPdf(mainView);

@@ -164,7 +164,7 @@ public class ViewMainActivity extends AppCompatActivity {
                                             // Below API 23 permissions are granted at install, so
                                             // export runs at once. Newer versions go through
                                             // printWithPermission.
-                                            if (Build.VERSION.SDK_INT < 23) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                 // Hides the button before capture so it is left out
                                                 // of the image.
                                                 fab.setVisibility(View.GONE);

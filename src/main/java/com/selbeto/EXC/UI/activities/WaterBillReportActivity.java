@@ -340,7 +340,7 @@ public class WaterBillReportActivity extends AppCompatActivity
                 {
                     // Below API 23 permissions are granted at install, so no runtime request is
                     // needed.
-                    if (Build.VERSION.SDK_INT < 23)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
                     {
                         fab.setVisibility(View.GONE);
                         if (printType.equals("pdf"))

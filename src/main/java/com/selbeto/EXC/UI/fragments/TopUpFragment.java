@@ -459,8 +459,7 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
                         null, null, null, null);
 
                 if (cursor != null && cursor.moveToFirst()) {
-                    // "data1" is the phone number column of the picked phone row.
-                    String contact = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
+                    String contact = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     // Removes punctuation, spaces and the 967 country prefix in both its "+" and
                     // "00" forms. For example, "(+967) 771-234-567" becomes "771234567". The
                     // "+967" is removed before spaces, so it only matches when written together.
