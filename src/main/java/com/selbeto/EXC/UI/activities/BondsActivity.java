@@ -304,8 +304,7 @@ public class BondsActivity extends AppCompatActivity {
             senderName.setText(data.getSenderName());
             receiverName.setText(data.getReceiverName());
             receiptNumber.setText("" + data.getReceiptNumber());
-            // The amount is parsed into a Double for the words; a non-numeric amount throws here.
-            amountInWord.setText(NumberToWords.convert(Double.valueOf(data.getAmount())));
+            amountInWord.setText(NumberToWords.convert(data.getAmount()));
             sourceName.setText(data.getSourceName());
             targetName.setText(data.getTargetName());
             theCurrentDate.setText(data.getTheCurrentDate() + "");

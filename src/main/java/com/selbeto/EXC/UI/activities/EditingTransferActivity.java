@@ -149,7 +149,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
 
         // When the stored version is flagged encrypted, these three prefs hold ciphertext; if
         // decrypting fails the names are left unset instead of stopping the request.
-        if (PrefsManager.getInstance(this).getBoolean("IsVersionEncrypted", false) == true) {
+        if (PrefsManager.getInstance(this).getBoolean("IsVersionEncrypted", false)) {
             try {
                 editTransfer.setExchangeAccountName(Aes256.decrypt(PrefsManager.getInstance(this).getString("AccountName")));
                 editTransfer.setSenderName(Aes256.decrypt(PrefsManager.getInstance(this).getString("FullName")));

@@ -232,9 +232,7 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
             customerName.setText(electricityBill.getName());
             customerNO.setText(electricityBill.getContract_No());
             theDate.setText(electricityBill.getDateAsString());
-            // getAmount is converted with Double.valueOf, so it must hold a numeric value or the
-            // screen throws here.
-            amountInWord.setText(NumberToWords.convert(Double.valueOf(electricityBill.getAmount()))
+            amountInWord.setText(NumberToWords.convert(electricityBill.getAmount())
                     + " ريال يمني ");
             notes.setText(electricityBill.getNotes());
             year.setText(electricityBill.getP_Year());

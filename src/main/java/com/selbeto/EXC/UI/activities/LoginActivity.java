@@ -135,7 +135,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
             try {
                 if (field.getName().contains("back")) {
                     if (field.getName().length() == 5)
-                        bannerImages.add((Integer) field.getInt(null));
+                        bannerImages.add(field.getInt(null));
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
@@ -335,7 +335,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                 @Override
                 public void onSuccess(String response) {
                     LoginResponseParser parser = new LoginResponseParser();
-                    boolean result = parser.parse(response.toString(), getApplicationContext(), userName, password);
+                    boolean result = parser.parse(response, getApplicationContext(), userName, password);
                     handleLoginResult(result);
                 }
 
@@ -509,7 +509,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
             params.put("PhoneNumber", Aes256.encrypt(PrefsManager.getInstance(LoginActivity.this).getString("PhoneNumber")));
             params.put("DeviceID", Aes256.encrypt(PrefsManager.getInstance(LoginActivity.this).getString("DeviceID")));
             params.put("App_VERSION", Aes256.encrypt("1.6"));
-            params.put("Model", Aes256.encrypt(Build.MODEL.toString()));
+            params.put("Model", Aes256.encrypt(Build.MODEL));
             params.put("ClientType", Aes256.encrypt("Android"));
             params.put("UserName", Aes256.encrypt(userNameInput.getText().toString()));
         } catch (Exception e) {

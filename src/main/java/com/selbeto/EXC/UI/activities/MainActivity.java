@@ -97,8 +97,6 @@ public class MainActivity extends BaseActivity {
         welcomeTextView = (TextView) findViewById(R.id.lblwelcome_username);
         balanceTextView = (TextView) findViewById(R.id.lblcurrency_balance);
 
-        ArrayList<Main_Items> favorites_id_list = new ArrayList<Main_Items>();
-
         ImageView backImage = (ImageView) findViewById(R.id.imgLogout);
         langImage = (ImageView) findViewById(R.id.imgLang);
         ImageView aboutImage = (ImageView) findViewById(R.id.imgAbout);
@@ -516,7 +514,7 @@ public class MainActivity extends BaseActivity {
         // The loop runs over iconIds, twelve entries plus the last one, but no case handles index
         // 12, so that tile is never added.
         for (int i = 0; i < menuData.iconIds.length; i++) {
-            Log.d(logTag, "updateRecyclerView: " + menuData.titles[i].toString() + " " + i);
+            Log.d(logTag, "updateRecyclerView: " + menuData.titles[i] + " " + i);
 
             switch (i) {
                 case 0:  //Send Transfer

@@ -68,7 +68,7 @@ public class NewPasswordActivity extends AppCompatActivity {
             objectToSend.put("PhoneNumber", Aes256.encrypt(PrefsManager.getInstance(NewPasswordActivity.this).getString("PhoneNumber")));
             objectToSend.put("DeviceID", Aes256.encrypt(PrefsManager.getInstance(NewPasswordActivity.this).getString("DeviceID")));
             objectToSend.put("App_VERSION", Aes256.encrypt("1.6"));
-            objectToSend.put("Model", Aes256.encrypt(android.os.Build.MODEL.toString() + ""));
+            objectToSend.put("Model", Aes256.encrypt(android.os.Build.MODEL));
             objectToSend.put("SecurityCode", Aes256.encrypt(code));
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -29,13 +29,11 @@ public final class TestKotlinActivity extends AppCompatActivity {
     public String[] customersWithTerms;
 
     private final void checkTerms() {
-        String[] stringArray = getResources().getStringArray(R.array.array_for_customers_have_terms);
-        this.customersWithTerms = stringArray;
+        this.customersWithTerms = getResources().getStringArray(R.array.array_for_customers_have_terms);
         boolean termsAccepted = PrefsManager.getInstance(getBaseContext()).getBoolean("isAccpetTerms");
-        String[] customers = this.customersWithTerms;
         // The terms screen is shown only when this build's name is in the customer list and the
         // terms have not been accepted.
-        if (!Arrays.asList((String[]) Arrays.copyOf(customers, customers.length)).contains("aletemadex") || termsAccepted) {
+        if (!Arrays.asList(this.customersWithTerms).contains("aletemadex") || termsAccepted) {
             startNextActivity();
         } else {
             // This activity is not finished here, unlike in startNextActivity.

@@ -329,9 +329,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
             // Appends to the label already in the layout, so the layout text must stay the prefix;
             // calling this twice would repeat the suffix.
             targetName.setText(targetName.getText().toString()+ " "+ transfer.getTargetName() + " بتاريخ : " + transfer.getTransferDate().toString());
-            // The exchange amount is parsed with Double.valueOf, so a non-numeric value throws
-            // here and ends onCreate.
-            amountInWord.setText(NumberToWords.convert(Double.valueOf(transfer.getExchangeAmount())) + "  " + transfer.getExchangeCurrencyName());
+            amountInWord.setText(NumberToWords.convert(transfer.getExchangeAmount()) + "  " + transfer.getExchangeCurrencyName());
             theCurrentDate.setText(transfer.getTheDate());
 
             CompanyInfo companyInfo = new CompanyInfo(TransferDeliveringActivity.this);

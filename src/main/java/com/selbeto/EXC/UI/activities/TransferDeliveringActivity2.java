@@ -301,8 +301,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
             currencyName.setText(transfer.getCurrencyName());
             // Sets the label to its own text, so the layout text is kept unchanged.
             targetName.setText(targetName.getText().toString());
-            // Throws if the exchange amount is not a number.
-            amountInWord.setText(NumberToWords.convert(Double.valueOf(transfer.getExchangeAmount())) + "  " + transfer.getExchangeCurrencyName());
+            amountInWord.setText(NumberToWords.convert(transfer.getExchangeAmount()) + "  " + transfer.getExchangeCurrencyName());
             // Shows today's date, not the transfer's stored date as the other receipt does.
             theCurrentDate.setText(DateUtils.getCurrentDate());
 

@@ -87,8 +87,8 @@ public class UploadActivity extends AppCompatActivity {
         final Map<String, String> params = new HashMap<>();
         String img1 = Base64.encodeToString(bitmapToBytes(firstBitmap), Base64.DEFAULT);
         String img2 = Base64.encodeToString(bitmapToBytes(secondBitmap), Base64.DEFAULT);
-        Log.d("bm", "sendAgentInfo: " + img1.toString());
-        Log.d("bm", "sendAgentInfo: " + img2.toString());
+        Log.d("bm", "sendAgentInfo: " + img1);
+        Log.d("bm", "sendAgentInfo: " + img2);
 
         // Concatenation is left to right, so the time is added to 1 first and then turned to text,
         // e.g. 1700000000000 gives "1700000000001.JPG". Both names differ by one even when both
