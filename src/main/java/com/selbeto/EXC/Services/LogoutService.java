@@ -79,10 +79,10 @@ public class LogoutService extends IntentService {
                 e.printStackTrace();
             }
 
-        ServerConfig colServer = new ServerConfig(this);
+        ServerConfig serverConfig = new ServerConfig(this);
 
         // Session id, device id and phone number are placed as path segments in that order.
-        String URL = colServer.baseUrl + "Logout_User/" + SessionId + "/" + DeviceId + "/" + PhoneNumber;
+        String URL = serverConfig.baseUrl + "Logout_User/" + SessionId + "/" + DeviceId + "/" + PhoneNumber;
         Request jsonObjectRequest = new ObjectRequest<>(Request.Method.GET, URL, null, DataResponse.class, new Response.Listener<DataResponse>() {
             @Override
             public void onResponse(DataResponse response) {

@@ -22,12 +22,12 @@ public class NetworkUtils {
     }
 
     /** Asks the server for the current app version and offers the update when it differs; says "up to date" when asked to. */
-    public static class versionCheckBackground {
+    public static class VersionCheck {
 
         private final Activity activity;
         private final boolean showUpToDate;
 
-        public versionCheckBackground(Activity activity, boolean showUpToDate) {
+        public VersionCheck(Activity activity, boolean showUpToDate) {
             this.activity = activity;
             this.showUpToDate = showUpToDate;
         }

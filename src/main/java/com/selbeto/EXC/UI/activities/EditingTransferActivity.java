@@ -109,11 +109,11 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
 
         // The endpoint name depends on the build flavour reported by AppSetup; both names end in
         // frmTransfersReceiving.
-        String link = AppSetup.isEbsAndroid() ? "EBS.Android.frmTransfersReceiving" : "Transfers.frmTransfersReceiving";
+        String formName = AppSetup.isEbsAndroid() ? "EBS.Android.frmTransfersReceiving" : "Transfers.frmTransfersReceiving";
 
         // The edit JSON is built inside the request URL, so outgoingTransfer must be set by
         // initData before a request goes out.
-        return RequestBuilder.buildJsonRequest(this, 1, buildEditRequestJson(), link, "").toString();
+        return RequestBuilder.buildJsonRequest(this, 1, buildEditRequestJson(), formName, "").toString();
 
     }
 
@@ -132,19 +132,19 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         editTransfer.setTargetName(targetText.getText().toString());
         // If the amount text does not parse, the exception is swallowed and the amount and
         // exchange amount are both sent as 0.
-        double b = 0;
+        double amount = 0;
         try {
 
             String s = amountText.getText().toString();
             DecimalFormat df = new DecimalFormat("0.00");
             // DecimalFormat.parse reads the leading number, for example "1500.5" gives 1500.5; the
             // "0.00" pattern does not round the parsed value.
-            b = df.parse(s).doubleValue();
+            amount = df.parse(s).doubleValue();
 
         } catch (Exception ex) {
         }
 
-        editTransfer.setAmount(b);
+        editTransfer.setAmount(amount);
         editTransfer.setMethod(3);
 
         // When the stored version is flagged encrypted, these three prefs hold ciphertext; if
@@ -177,7 +177,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         editTransfer.setBranchName(PrefsManager.getInstance(this).getString("BranchName"));
         editTransfer.setCurrencyName(currencyText.getText().toString());
         editTransfer.setExchangeCurrencyName(currencyText.getText().toString());
-        editTransfer.setExchangeAmount(b);
+        editTransfer.setExchangeAmount(amount);
         editTransfer.setCommissionCurrencyName("");
 
 

@@ -157,8 +157,8 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The authority must match the FileProvider declared as package name plus
                 // ".provider", or getUriForFile throws.
-                Uri mergeUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", target);
-                intent.setDataAndType(mergeUri, "application/pdf");
+                Uri pdfUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", target);
+                intent.setDataAndType(pdfUri, "application/pdf");
                 // The viewer app can only read the file because of this grant.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
@@ -207,17 +207,17 @@ public class ElectricityBillReportActivity extends AppCompatActivity {
 
         ElectricityBill electricityBill = (ElectricityBill) getIntent().getSerializableExtra("transfer");
 
-        final String[] customerNames_array = getResources().getStringArray(R.array.array_for_customers_have_headerback);
+        final String[] customersWithHeader = getResources().getStringArray(R.array.array_for_customers_have_headerback);
         LinearLayout ln_left = (LinearLayout) findViewById(R.id.left);
         LinearLayout ln_right = (LinearLayout) findViewById(R.id.right);
         ImageView imageView = (ImageView) findViewById(R.id.centerImage);
-        final String[] customerNamesaddressCompanyarray = getResources().getStringArray(R.array.array_for_customers_have_txt_label_android_in_printing);
+        final String[] customersWithoutLabel = getResources().getStringArray(R.array.array_for_customers_have_txt_label_android_in_printing);
         // Both checks look for the fixed "aletemadex" entry in resource arrays, so the layout
         // changes are controlled by resources, not by the bill.
-        if (Arrays.asList(customerNamesaddressCompanyarray).contains("aletemadex")) {
+        if (Arrays.asList(customersWithoutLabel).contains("aletemadex")) {
             txt_label_android.setVisibility(View.GONE);
         }
-        if (Arrays.asList(customerNames_array).contains("aletemadex")) {
+        if (Arrays.asList(customersWithHeader).contains("aletemadex")) {
             imageView.setImageResource(R.drawable.headerback);
             ln_left.setVisibility(View.GONE);
             ln_right.setVisibility(View.GONE);

@@ -121,7 +121,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         getSupportActionBar().setCustomView(R.layout.my_action_bar);
 
         try {
-            new NetworkUtils.versionCheckBackground(this, false).execute();
+            new NetworkUtils.VersionCheck(this, false).execute();
         } catch (Exception ex) {
             DialogHelper.showError(this, ex.getMessage());
         }
@@ -177,7 +177,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
             public void onClick(View v) {
                 boolean canUseBiometric = AppController.getPreferences().getBoolean("IsFingerPrintEnabled", false);
                 if (canUseBiometric)
-                    showFingerpintDialog();
+                    showFingerprintDialog();
                 else
                     DialogHelper.showWarning(LoginActivity.this, "يرجى تفعيل البصمة من الاعدادات");
             }
@@ -410,7 +410,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         );
     }
 
-    private void showFingerpintDialog() {
+    private void showFingerprintDialog() {
 
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View promptView = layoutInflater.inflate(R.layout.fingerprint_alert_dialog, null);
@@ -608,7 +608,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                 break;
             case R.id.nav_update_app:
                 try {
-                    new NetworkUtils.versionCheckBackground(this, true).execute();
+                    new NetworkUtils.VersionCheck(this, true).execute();
                 } catch (Exception e) {
                     error = e.getMessage();
                     DialogHelper.showError(LoginActivity.this, error);

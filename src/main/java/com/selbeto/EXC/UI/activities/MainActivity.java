@@ -565,8 +565,8 @@ public class MainActivity extends BaseActivity {
             // The IsFirstSync flag defaults to true, so a fresh install runs the listed sync steps
             // once; the flag is cleared right after, even though each sync call may still be
             // running.
-            boolean isFirtsSync = PrefsManager.getInstance(this).getBoolean("IsFirstSync", true);
-            if (isFirtsSync) {
+            boolean isFirstSync = PrefsManager.getInstance(this).getBoolean("IsFirstSync", true);
+            if (isFirstSync) {
                 syncHelper.sync(0);
                 syncHelper.sync(1);
                 syncHelper.sync(2);
@@ -605,8 +605,8 @@ public class MainActivity extends BaseActivity {
         stringBuilder.append("\n");
         stringBuilder.append("أسعار العملات ليوم" + DateUtils.getCurrentDate());
         stringBuilder.append("\n");
-        for (String marqeText : marqueeTexts) {
-            stringBuilder.append(marqeText + "\n");
+        for (String marqueeText : marqueeTexts) {
+            stringBuilder.append(marqueeText + "\n");
 
         }
 

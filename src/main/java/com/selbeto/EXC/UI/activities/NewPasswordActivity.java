@@ -57,7 +57,7 @@ public class NewPasswordActivity extends AppCompatActivity {
         // Set on every request because ServerConfig reads this static context.
         ServerConfig.context = getBaseContext();
 
-        String baseUrl = "Check_Security_Code";
+        String method = "Check_Security_Code";
 
         Map<String, String> objectToSend = new HashMap<>();
 
@@ -77,7 +77,7 @@ public class NewPasswordActivity extends AppCompatActivity {
         String json = gson.toJson(objectToSend);
 
         ServerConfig serverConfig = new ServerConfig(this);
-        String url = serverConfig.baseUrl + baseUrl;
+        String url = serverConfig.baseUrl + method;
         new RequestSender().send(this, url, json, "Check_Security_Code", new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
@@ -114,7 +114,7 @@ public class NewPasswordActivity extends AppCompatActivity {
         progressDialog.show();
         ServerConfig.context = getBaseContext();
 
-        String baseUrl = "New_Password";
+        String method = "New_Password";
 
         Map<String, String> objectToSend = new HashMap<>();
 
@@ -133,7 +133,7 @@ public class NewPasswordActivity extends AppCompatActivity {
         String json = gson.toJson(objectToSend);
 
         ServerConfig serverConfig = new ServerConfig(this);
-        String url = serverConfig.baseUrl + baseUrl;
+        String url = serverConfig.baseUrl + method;
         // The request tag is the same as in checkSecurityCode, so both calls share the
         // "Check_Security_Code" tag.
         new RequestSender().send(this, url, json, "Check_Security_Code", new ResponseCallback() {

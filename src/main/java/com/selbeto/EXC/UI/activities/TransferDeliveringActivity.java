@@ -168,7 +168,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String date = dateFormat.format(now);
                 File fullPath = new File(directory, "سند " + date + ".pdf");
-                PdfWriter writter = PdfWriter.getInstance(document, new FileOutputStream(fullPath));
+                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(fullPath));
 
                 document.open();
 
@@ -183,7 +183,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
                 image.setAbsolutePosition(40, 280 + 100);
                 image.setAlignment(Element.ALIGN_CENTER);
 
-                PdfContentByte cb = writter.getDirectContent();
+                PdfContentByte cb = writer.getDirectContent();
 
                 cb.addImage(image);
 
@@ -293,7 +293,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
 
         TransfersDelivering transfer = (TransfersDelivering) getIntent().getSerializableExtra("transfer");
 
-        String[] StringArray = getResources().getStringArray(R.array.array_for_customers_have_headerback);
+        String[] customersWithHeader = getResources().getStringArray(R.array.array_for_customers_have_headerback);
 
         LinearLayout leftView = (LinearLayout)findViewById(R.id.left);
         LinearLayout rightView = (LinearLayout) findViewById(R.id.right);
@@ -306,7 +306,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
 
         // With the header image in use, the side panels are hidden so only the centre image shows
         // at the top.
-        if (Arrays.asList(StringArray).contains("aletemadex")) {
+        if (Arrays.asList(customersWithHeader).contains("aletemadex")) {
 
             centerView.setImageResource(R.drawable.headerback);
 

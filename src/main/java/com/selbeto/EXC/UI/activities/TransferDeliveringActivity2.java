@@ -154,7 +154,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String date = dateFormat.format(now);
                 File fullPath = new File(directory, "سند " + date + ".pdf");
-                PdfWriter writter = PdfWriter.getInstance(document, new FileOutputStream(fullPath));
+                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(fullPath));
 
                 document.open();
 
@@ -166,7 +166,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
                 image.setAbsolutePosition(40, 280 + 100);
                 image.setAlignment(Element.ALIGN_CENTER);
 
-                PdfContentByte cb = writter.getDirectContent();
+                PdfContentByte cb = writer.getDirectContent();
 
                 cb.addImage(image);
 
@@ -270,13 +270,13 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
 
         if (Arrays.asList(allow_no_android_label).contains("aletemadex")) txt_label_android.setVisibility(View.GONE);
 
-        String[] StringArray = getResources().getStringArray(R.array.array_for_customers_have_headerback);
+        String[] customersWithHeader = getResources().getStringArray(R.array.array_for_customers_have_headerback);
 
         LinearLayout leftView = (LinearLayout)findViewById(R.id.left);
         LinearLayout rightView = (LinearLayout) findViewById(R.id.right);
         ImageView centerView = (ImageView) findViewById(R.id.centerImage);
 
-        if (Arrays.asList(StringArray).contains("aletemadex")) {
+        if (Arrays.asList(customersWithHeader).contains("aletemadex")) {
 
             centerView.setImageResource(R.drawable.headerback);
 

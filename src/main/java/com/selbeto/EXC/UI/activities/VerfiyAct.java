@@ -48,16 +48,14 @@ public class VerfiyAct extends AppCompatActivity implements VerifyPhoneFragment.
     }
 
     @Override
-    public void showFragmentAndStep(Fragment fragment, int stepView) {
+    public void showFragmentAndStep(Fragment fragment, int step) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction f = fm.beginTransaction();
         f.replace(R.id.content_v_activity, fragment);
         f.addToBackStack("2s");
         f.commit();
         fm.executePendingTransactions();
-        // The int parameter is passed on to the step bar; it hides the field of the same name,
-        // hence the this. prefix.
-        this.stepView.selectedStep(stepView);
+        this.stepView.selectedStep(step);
 
 
     }

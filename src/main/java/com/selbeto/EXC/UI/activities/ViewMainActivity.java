@@ -109,21 +109,21 @@ public class ViewMainActivity extends AppCompatActivity {
         printType=sharedPreferences.getString("print_type_list", "pdf");
 
        String[] have_header_back=getResources().getStringArray(R.array.array_for_customers_have_headerback);
-       LinearLayout lf=findViewById(R.id.left);
-       LinearLayout rf=findViewById(R.id.right);
-       ImageView newimgvi=findViewById(R.id.centerImage);
-       ArrayList<String> ls=new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_for_customers_have_txt_label_android_in_printing)));
+       LinearLayout left=findViewById(R.id.left);
+       LinearLayout right=findViewById(R.id.right);
+       ImageView centerImage=findViewById(R.id.centerImage);
+       ArrayList<String> customersWithoutLabel=new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_for_customers_have_txt_label_android_in_printing)));
         // The label is hidden only when "aletemadex" appears in that string array.
-        if(ls.contains("aletemadex")){
+        if(customersWithoutLabel.contains("aletemadex")){
             txt_label_android.setVisibility(View.GONE);
         }
 
 
 
         if(new ArrayList<String>(Arrays.asList(have_header_back)).contains("aletemadex")){
-            newimgvi.setImageResource(R.drawable.headerback);
-            lf.setVisibility(View.GONE);
-            rf.setVisibility(View.GONE);
+            centerImage.setImageResource(R.drawable.headerback);
+            left.setVisibility(View.GONE);
+            right.setVisibility(View.GONE);
         }
 
         if (model != null) {
@@ -235,8 +235,8 @@ public class ViewMainActivity extends AppCompatActivity {
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String formattedDate = sdf.format(now);
                 // Name, e.g. "سند 03_15_2024_14_07_42.pdf" for 14:07:42.
-                File pdfDir = new File(directory, "سند " + formattedDate + ".pdf");
-                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfDir));
+                File pdfFile = new File(directory, "سند " + formattedDate + ".pdf");
+                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
                 document.open();
                 //Get bitmap of the sub Image
 
@@ -255,7 +255,7 @@ public class ViewMainActivity extends AppCompatActivity {
                 Intent target = new Intent(Intent.ACTION_VIEW);
                 // The authority must match the FileProvider declared for the package with the
                 // ".provider" suffix, or getUriForFile throws.
-                target.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", pdfDir),"application/pdf");
+                target.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", pdfFile),"application/pdf");
 
                 target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 

@@ -99,19 +99,19 @@ public class AccountInfoFragment extends Fragment
                 {
 
                     String oldPass = edOldPass.getText().toString();
-                    String encOldPass = null;
+                    String storedPass = null;
                     try
                     {
                         // The stored "Password" is kept encrypted and is decrypted here for
-                        // comparison. If decryption throws, encOldPass stays null, equals returns
+                        // comparison. If decryption throws, storedPass stays null, equals returns
                         // false, and the old-password error is shown.
-                        encOldPass = Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("Password"));
+                        storedPass = Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("Password"));
                     }
                     catch (Exception e)
                     {
                         e.printStackTrace();
                     }
-                    if (oldPass.equals(encOldPass))
+                    if (oldPass.equals(storedPass))
                     {
                         // try to change password
                         if (edNewPass.getText().toString().equals(edNewPass2.getText().toString()))

@@ -116,12 +116,12 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
 
     // ── Request body construction ─────────────────────────────────────────
     //   loanCheckPending == true  →  CheckLoan body
-    //   loanCheckPending == false →  top-up body (from buildTransferJson)
+    //   loanCheckPending == false →  top-up body (from buildTopupJson)
 
     @Override
     protected String buildRequestBody()
     {
-        JSONObject x;
+        JSONObject request;
         if (loanCheckPending)
         {
             String phoneNumber    = phoneNumberInput.getText().toString();
@@ -142,21 +142,21 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
                 }
             }
 
-            String url = "EBS.Android.frmSubscriberTopup";
-            // The form name depends on usesEbsForms for the loan check only.
+            String formName = "EBS.Android.frmSubscriberTopup";
+            // The form name depends on AppSetup.isEbsAndroid() for the loan check only.
             if (!AppSetup.isEbsAndroid())
             {
-                url = "SubscriberTopup." + "frmSubscriberTopup";
+                formName = "SubscriberTopup." + "frmSubscriberTopup";
             }
 
-            x = RequestBuilder.buildMethodRequest(requireActivity(), 4, url, "", new MethodInfo("CheckLoan", new Object[]{phoneNumber, serviceType}));
+            request = RequestBuilder.buildMethodRequest(requireActivity(), 4, formName, "", new MethodInfo("CheckLoan", new Object[]{phoneNumber, serviceType}));
         }
         else
         {
             // The top-up request always uses the EBS form name.
-            x = RequestBuilder.buildJsonRequest(requireActivity(), 0, buildTransferJson(), "EBS.Android.frmSubscriberTopup", "");
+            request = RequestBuilder.buildJsonRequest(requireActivity(), 0, buildTopupJson(), "EBS.Android.frmSubscriberTopup", "");
         }
-        return x.toString();
+        return request.toString();
     }
 
     // ── View binding ──────────────────────────────────────────────────────
@@ -251,7 +251,7 @@ public class OffersFragment extends BaseRequestFragment implements AdapterView.O
 
     // ── JSON builder ──────────────────────────────────────────────────────
 
-    private String buildTransferJson()
+    private String buildTopupJson()
     {
         topup = new Topup();
 

@@ -102,9 +102,9 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
             try {
                 topup.setDebitAccount(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("AccountName")));
                 topup.setSubscriberName(Aes256.decrypt(PrefsManager.getInstance(requireActivity()).getString("FullName")));
-            }catch (Exception r){
-                r.printStackTrace();
-                Log.d("SR_TEST", "getTransferJson Exception: " + r.getMessage());
+            }catch (Exception e){
+                e.printStackTrace();
+                Log.d("SR_TEST", "getTransferJson Exception: " + e.getMessage());
 
             }
         } else {
@@ -126,11 +126,11 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         topup.setClassName(className);
         topup.setOfferName("");
 
-        com.google.gson.GsonBuilder lgBuilder = new com.google.gson.GsonBuilder();
-        lgBuilder.serializeNulls();
-        lgBuilder.disableHtmlEscaping();
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.serializeNulls();
+        gsonBuilder.disableHtmlEscaping();
 
-        String jsonString = lgBuilder
+        String jsonString = gsonBuilder
                 .create().toJson(topup);
         Log.i("TEST_LOG", "getTransferJson: " + jsonString);
         return jsonString;
@@ -179,9 +179,9 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
 
                 // The commission step runs only when this resource list contains the literal
                 // "aletemadex". Otherwise the confirm sends the top-up directly.
-                List<String> migrated = Arrays.asList( getResources().
+                List<String> customers = Arrays.asList( getResources().
                         getStringArray(R.array.array_for_customers_have_commission_topup));
-                if (migrated.contains("aletemadex"))
+                if (customers.contains("aletemadex"))
                     commissionPending = true;
 
                 submitRequest();
@@ -278,16 +278,16 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
         //balance
         if (balanceRequested) {
             String phone = phoneInput.getText().toString();
-            String id = serviceSpinner.getSelectedItem().toString();
+            String serviceName = serviceSpinner.getSelectedItem().toString();
             try {
                 phone = Aes256.encrypt(phone);
-                id = Aes256.encrypt(id);
+                serviceName = Aes256.encrypt(serviceName);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
 
             MethodInfo method = new MethodInfo("GetCustomerBalance",
-                    new Object[]{phone, id});
+                    new Object[]{phone, serviceName});
 
             lastRequest = RequestBuilder.buildMethodRequest(requireActivity(), 4,
                     AppSetup.isEbsAndroid() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
@@ -296,15 +296,15 @@ public class TopUpFragment extends BaseRequestFragment implements AdapterView.On
 
         } else if (commissionPending	&& !hasClassSelection ) {
             String amount = amountInput.getText().toString();
-            String id = serviceSpinner.getSelectedItem().toString();
+            String serviceName = serviceSpinner.getSelectedItem().toString();
             try {
                 amount = Aes256.encrypt(amount);
-                id = Aes256.encrypt(id);
+                serviceName = Aes256.encrypt(serviceName);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             MethodInfo method = new MethodInfo("GetAmountCommission",
-                    new Object[]{amount, id});
+                    new Object[]{amount, serviceName});
 
             lastRequest = RequestBuilder.buildMethodRequest(requireActivity(), 4,
                     AppSetup.isEbsAndroid() ? "EBS.Android.frmSubscriberTopup" : "SubscriberTopup.frmSubscriberTopup",
