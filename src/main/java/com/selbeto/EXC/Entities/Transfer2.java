@@ -8,17 +8,17 @@ import java.io.Serializable;
 public class Transfer2 implements Serializable {
     private final long entryID;
     private final double amount;
-    private final String currncyName;
+    private final String currencyName;
     private final String notes;
     private final String accountName;
     private final String exchangerAccountName;
     private final String dateAsString;
 
-    public Transfer2(long entryID, double amount, String currncyName, String notes, String accountName,
+    public Transfer2(long entryID, double amount, String currencyName, String notes, String accountName,
                      String exchangerAccountName, String dateAsString) {
         this.entryID = entryID;
         this.amount = amount;
-        this.currncyName = currncyName;
+        this.currencyName = currencyName;
         this.notes = notes;
         this.accountName = accountName;
         this.exchangerAccountName = exchangerAccountName;
@@ -27,7 +27,7 @@ public class Transfer2 implements Serializable {
 
     public long getEntryID() { return entryID; }
     public double getAmount() { return amount; }
-    public String getCurrncyName() { return currncyName; }
+    public String getCurrencyName() { return currencyName; }
     public String getNotes() { return notes; }
     public String getAccountName() { return accountName; }
     public String getExchangerAccountName() { return exchangerAccountName; }

@@ -72,7 +72,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
     @BindView(R.id.theCurrentDate)
     TextView theCurrentDate;
     @BindView(R.id.entryId)
-    TextView EntriId;
+    TextView entryId;
     @BindView(R.id.amount_currencyname)
     TextView amount;
     @BindView(R.id.amountInWord)
@@ -318,7 +318,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
         // With no "transfer" extra every field keeps its layout text, company details included,
         // and the export still captures that view.
         if (transfer != null) {
-            EntriId.setText(String.valueOf(transfer.getBillNumber()));
+            entryId.setText(String.valueOf(transfer.getBillNumber()));
             amount.setText("#" + AmountFormatter.format(transfer.getAmount()) + "#" + transfer.getCurrencyName());
             ExchangeAmount.setText("#" + transfer.getExchangeAmount()+"#");
             publicNumber.setText("رقم الحوالة : " + transfer.getPublicNumber());

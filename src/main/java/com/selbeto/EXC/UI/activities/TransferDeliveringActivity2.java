@@ -73,7 +73,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
     @BindView(R.id.theCurrentDate)
     TextView theCurrentDate;
     @BindView(R.id.entryId)
-    TextView EntriId;
+    TextView entryId;
     @BindView(R.id.amount)
     TextView amount;
     @BindView(R.id.amountInWord)
@@ -289,7 +289,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
 
 
         if (transfer != null) {
-            EntriId.setText(String.valueOf(transfer.getBillNumber()));
+            entryId.setText(String.valueOf(transfer.getBillNumber()));
             amount.setText("#" + AmountFormatter.format(transfer.getAmount()) + "#");
             // Concatenated with an empty string so a numeric value is not taken as a resource id
             // by setText.

@@ -23,9 +23,7 @@ public class TransferDeliveringActivity2_ViewBinding implements Unbinder {
         activity.companyaddressAr = Utils.findRequiredViewAsType(v, R.id.companyaddressAr, "field 'companyaddressAr'", TextView.class);
         activity.companycontactAr = Utils.findRequiredViewAsType(v, R.id.companycontactAr, "field 'companycontactAr'", TextView.class);
         activity.theCurrentDate = Utils.findRequiredViewAsType(v, R.id.theCurrentDate, "field 'theCurrentDate'", TextView.class);
-        // The field name and the id differ in spelling; the id entryId is what the layout must
-        // define.
-        activity.EntriId = Utils.findRequiredViewAsType(v, R.id.entryId, "field 'EntriId'", TextView.class);
+        activity.entryId = Utils.findRequiredViewAsType(v, R.id.entryId, "field 'entryId'", TextView.class);
         activity.amount = Utils.findRequiredViewAsType(v, R.id.amount, "field 'amount'", TextView.class);
         activity.amountInWord = Utils.findRequiredViewAsType(v, R.id.amountInWord, "field 'amountInWord'", TextView.class);
         activity.targetName = Utils.findRequiredViewAsType(v, R.id.targetName, "field 'targetName'", TextView.class);
@@ -61,7 +59,7 @@ public class TransferDeliveringActivity2_ViewBinding implements Unbinder {
         activity.companyaddressAr = null;
         activity.companycontactAr = null;
         activity.theCurrentDate = null;
-        activity.EntriId = null;
+        activity.entryId = null;
         activity.amount = null;
         activity.amountInWord = null;
         activity.targetName = null;

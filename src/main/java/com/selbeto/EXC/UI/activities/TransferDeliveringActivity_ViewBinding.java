@@ -32,7 +32,7 @@ public class TransferDeliveringActivity_ViewBinding implements Unbinder {
     target.companyaddressAr = Utils.findRequiredViewAsType(source, R.id.companyaddressAr, "field 'companyaddressAr'", TextView.class);
     target.companycontactAr = Utils.findRequiredViewAsType(source, R.id.companycontactAr, "field 'companycontactAr'", TextView.class);
     target.theCurrentDate = Utils.findRequiredViewAsType(source, R.id.theCurrentDate, "field 'theCurrentDate'", TextView.class);
-    target.EntriId = Utils.findRequiredViewAsType(source, R.id.entryId, "field 'EntriId'", TextView.class);
+    target.entryId = Utils.findRequiredViewAsType(source, R.id.entryId, "field 'entryId'", TextView.class);
     // The field named amount is bound to the amount_currencyname id, not to an id called amount.
     target.amount = Utils.findRequiredViewAsType(source, R.id.amount_currencyname, "field 'amount'", TextView.class);
     target.ExchangeAmount = Utils.findRequiredViewAsType(source, R.id.ExchangeAmount, "field 'ExchangeAmount'", TextView.class);
@@ -64,7 +64,7 @@ public class TransferDeliveringActivity_ViewBinding implements Unbinder {
     target.companyaddressAr = null;
     target.companycontactAr = null;
     target.theCurrentDate = null;
-    target.EntriId = null;
+    target.entryId = null;
     target.amount = null;
     target.ExchangeAmount = null;
     target.AccountName = null;

@@ -78,7 +78,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
     TextView theCurrentDate;
 
     @BindView(R.id.entryId)
-    TextView EntriId;
+    TextView entryId;
 
     @BindView(R.id.amount)
     TextView amount;
@@ -330,14 +330,14 @@ public class TransferToAccountActivity extends AppCompatActivity  {
         // exports.
         if(transfer != null) {
 
-            EntriId.setText(String.valueOf(transfer.getEntryID()));
+            entryId.setText(String.valueOf(transfer.getEntryID()));
 
             // Both copies of the voucher show the same amount between # marks.
             amount.setText("#" + AmountFormatter.format(transfer.getAmount()) + "#");
             amount2.setText("#" + AmountFormatter.format(transfer.getAmount()) + "#");
 
-            currencyName.setText(transfer.getCurrncyName());
-            currencyName2.setText(transfer.getCurrncyName());
+            currencyName.setText(transfer.getCurrencyName());
+            currencyName2.setText(transfer.getCurrencyName());
 
             notes.setText(transfer.getNotes());
             AccountName.setText(transfer.getAccountName());

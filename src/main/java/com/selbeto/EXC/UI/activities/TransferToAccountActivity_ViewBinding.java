@@ -30,7 +30,7 @@ public class TransferToAccountActivity_ViewBinding implements Unbinder {
     target.companyaddressAr = Utils.findRequiredViewAsType(source, R.id.companyaddressAr, "field 'companyaddressAr'", TextView.class);
     target.companycontactAr = Utils.findRequiredViewAsType(source, R.id.companycontactAr, "field 'companycontactAr'", TextView.class);
     target.theCurrentDate = Utils.findRequiredViewAsType(source, R.id.theCurrentDate, "field 'theCurrentDate'", TextView.class);
-    target.EntriId = Utils.findRequiredViewAsType(source, R.id.entryId, "field 'EntriId'", TextView.class);
+    target.entryId = Utils.findRequiredViewAsType(source, R.id.entryId, "field 'entryId'", TextView.class);
     // amount and amount2 are the two copies of the voucher. Each pair of fields must keep its own
     // id here and in the layout.
     target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
@@ -62,7 +62,7 @@ public class TransferToAccountActivity_ViewBinding implements Unbinder {
     target.companyaddressAr = null;
     target.companycontactAr = null;
     target.theCurrentDate = null;
-    target.EntriId = null;
+    target.entryId = null;
     target.amount = null;
     target.amount2 = null;
     target.currencyName = null;

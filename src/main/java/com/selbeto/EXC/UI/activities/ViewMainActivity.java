@@ -90,7 +90,7 @@ public class ViewMainActivity extends AppCompatActivity {
     String printType;
 
     @BindView(R.id.entryId)
-    TextView EntriId;
+    TextView entryId;
     @BindView(R.id.fab)
     FloatingActionButton fab;
 
@@ -127,7 +127,7 @@ public class ViewMainActivity extends AppCompatActivity {
         }
 
         if (model != null) {
-            EntriId.setText(String.valueOf(model.getRecordNumber()));
+            entryId.setText(String.valueOf(model.getRecordNumber()));
             // The sign is dropped for display; it decides the credit or debit wording below
             // instead.
             amount.setText("#" + AmountFormatter.format(Math.abs(model.getAmount())) + "#");

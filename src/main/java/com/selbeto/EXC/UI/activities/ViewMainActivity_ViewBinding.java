@@ -30,9 +30,7 @@ public class ViewMainActivity_ViewBinding implements Unbinder {
         target.companyaddressAr = Utils.findRequiredViewAsType(source, R.id.companyaddressAr, "field 'companyaddressAr'", TextView.class);
         target.companycontactAr = Utils.findRequiredViewAsType(source, R.id.companycontactAr, "field 'companycontactAr'", TextView.class);
         target.theCurrentDate = Utils.findRequiredViewAsType(source, R.id.theCurrentDate, "field 'theCurrentDate'", TextView.class);
-        // The field is EntriId but the layout id is entryId; renaming either side means updating
-        // this lookup.
-        target.EntriId = Utils.findRequiredViewAsType(source, R.id.entryId, "field 'EntriId'", TextView.class);
+        target.entryId = Utils.findRequiredViewAsType(source, R.id.entryId, "field 'entryId'", TextView.class);
         target.amount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
         target.currencyName = Utils.findRequiredViewAsType(source, R.id.currencyName, "field 'currencyName'", TextView.class);
         target.amountInWord = Utils.findRequiredViewAsType(source, R.id.amountInWord, "field 'amountInWord'", TextView.class);
@@ -64,7 +62,7 @@ public class ViewMainActivity_ViewBinding implements Unbinder {
         target.companyaddressAr = null;
         target.companycontactAr = null;
         target.theCurrentDate = null;
-        target.EntriId = null;
+        target.entryId = null;
         target.amount = null;
         target.currencyName = null;
         target.amountInWord = null;
