@@ -249,17 +249,17 @@ public class BondsActivity extends AppCompatActivity {
      * The background is drawn before the view, with white used when there is none, so that
      * transparent areas do not come out black in the JPEG.
      */
-    public static Bitmap captureView(View v_) {
+    public static Bitmap captureView(View view) {
         // Throws if the view has not been laid out yet, because a width or height of 0 is
         // rejected.
-        Bitmap b = Bitmap.createBitmap(v_.getWidth(), v_.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        Drawable bg = v_.getBackground();
+        Drawable bg = view.getBackground();
         if (bg != null)
             bg.draw(c);
         else
             c.drawColor(Color.WHITE);
-        v_.draw(c);
+        view.draw(c);
         return b;
     }
 

@@ -178,14 +178,14 @@ public class UploadActivity extends AppCompatActivity {
         final Cursor cursor = getContentResolver().query(u, null, null, null, null);
         cursor.moveToFirst();
         final String document_id = cursor.getString(0);
-        final String before_id = document_id.substring(document_id.lastIndexOf(":") + 1);
+        final String mediaId = document_id.substring(document_id.lastIndexOf(":") + 1);
 
         cursor.close();
-        final Cursor after_id_cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", new String[]{before_id}, null);
-        after_id_cursor.moveToFirst();
+        final Cursor mediaCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", new String[]{mediaId}, null);
+        mediaCursor.moveToFirst();
 
-        res = after_id_cursor.getString(after_id_cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-        after_id_cursor.close();
+        res = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        mediaCursor.close();
 
         return res;
 
