@@ -37,7 +37,6 @@ public class LogoutService extends IntentService {
      */
     public static boolean logoutInProgress;
     private Timer sessionTimer;
-    LogoutService service = this;
 
     public LogoutService() {
         super("LogoutService");
@@ -152,7 +151,7 @@ public class LogoutService extends IntentService {
             Long diff = DateUtils.minutesBetween(PrefsManager.getInstance(getBaseContext()).getString("login_time"), DateUtils.getCurrentDateTime());
             // Idle limit in minutes, defaulting to "10"; a non-numeric stored value makes
             // parseLong throw inside the timer thread.
-            String timeSession = PrefsManager.getInstance(service).getString("EndUnActiveSessionTimeByMinutesForClient", "10");
+            String timeSession = PrefsManager.getInstance(LogoutService.this).getString("EndUnActiveSessionTimeByMinutesForClient", "10");
 
             Log.d("SR_TEST", "timeSession: " + timeSession);
             Log.d("SR_TEST", "diff: " + diff);

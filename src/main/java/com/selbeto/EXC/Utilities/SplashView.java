@@ -41,9 +41,8 @@ public class SplashView {
         this.activity = activity;
     }
 
-    /** The Kotlin default-arguments form of setting the animation (mask bit 2: the default duration). */
-    public static void withAnimationDefaults(SplashView view, Animation animation, long duration, int mask, Object marker) {
-        view.animation = animation;
+    public void setAnimation(Animation animation) {
+        this.animation = animation;
     }
 
     public void setBackgroundImage(int drawable) {

@@ -41,17 +41,13 @@ public final class TestKotlinActivity extends AppCompatActivity {
         }
     }
 
-    public static final void checkTermsFromCallback(TestKotlinActivity testKotlinActivity) {
-        testKotlinActivity.checkTerms();
-    }
-
     private final void showSplashDialog() {
         // The year is used in the footer text.
         int year = Calendar.getInstance().get(Calendar.YEAR);
         SplashView build = new SplashView(this);
 
         build.setBackgroundImage(R.drawable.background);
-        SplashView.withAnimationDefaults(build, SplashView.Animation.SLIDE_LEFT_ENTER, 0L, 2, null);
+        build.setAnimation(SplashView.Animation.SLIDE_LEFT_ENTER);
         build.setTextColor(R.color.white);
         build.setTitleColor(R.color.colorPrimary);
         build.setProgressColor(R.color.colorPrimary);
@@ -66,7 +62,7 @@ public final class TestKotlinActivity extends AppCompatActivity {
         SplashView.Companion.setOnFinishListener(new SplashView.OnFinishListener() {
             @Override
             public void onFinish() {
-                checkTermsFromCallback(TestKotlinActivity.this);
+                checkTerms();
             }
         });
     }
