@@ -37,7 +37,6 @@ public class LogoutService extends IntentService {
      */
     public static boolean logoutInProgress;
     private Timer sessionTimer;
-    LogoutService service = this;
 
     public LogoutService() {
         super("LogoutService");
@@ -79,12 +78,11 @@ public class LogoutService extends IntentService {
                 e.printStackTrace();
             }
 
-        ServerConfig colServer = new ServerConfig(this);
+        ServerConfig serverConfig = new ServerConfig(this);
 
         // Session id, device id and phone number are placed as path segments in that order.
-        String URL = colServer.baseUrl + "Logout_User/" + SessionId + "/" + DeviceId + "/" + PhoneNumber;
-        // A method value of 0 is a GET in Volley.
-        Request jsonObjectRequest = new ObjectRequest<>(0, URL, null, DataResponse.class, new Response.Listener<DataResponse>() {
+        String URL = serverConfig.baseUrl + "Logout_User/" + SessionId + "/" + DeviceId + "/" + PhoneNumber;
+        Request jsonObjectRequest = new ObjectRequest<>(Request.Method.GET, URL, null, DataResponse.class, new Response.Listener<DataResponse>() {
             @Override
             public void onResponse(DataResponse response) {
                 Log.d("logout", "onResponse: " + response);
@@ -153,7 +151,7 @@ public class LogoutService extends IntentService {
             Long diff = DateUtils.minutesBetween(PrefsManager.getInstance(getBaseContext()).getString("login_time"), DateUtils.getCurrentDateTime());
             // Idle limit in minutes, defaulting to "10"; a non-numeric stored value makes
             // parseLong throw inside the timer thread.
-            String timeSession = PrefsManager.getInstance(service).getString("EndUnActiveSessionTimeByMinutesForClient", "10");
+            String timeSession = PrefsManager.getInstance(LogoutService.this).getString("EndUnActiveSessionTimeByMinutesForClient", "10");
 
             Log.d("SR_TEST", "timeSession: " + timeSession);
             Log.d("SR_TEST", "diff: " + diff);

@@ -249,17 +249,17 @@ public class BondsActivity extends AppCompatActivity {
      * The background is drawn before the view, with white used when there is none, so that
      * transparent areas do not come out black in the JPEG.
      */
-    public static Bitmap captureView(View v_) {
+    public static Bitmap captureView(View view) {
         // Throws if the view has not been laid out yet, because a width or height of 0 is
         // rejected.
-        Bitmap b = Bitmap.createBitmap(v_.getWidth(), v_.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
-        Drawable bg = v_.getBackground();
+        Drawable bg = view.getBackground();
         if (bg != null)
             bg.draw(c);
         else
             c.drawColor(Color.WHITE);
-        v_.draw(c);
+        view.draw(c);
         return b;
     }
 
@@ -304,8 +304,7 @@ public class BondsActivity extends AppCompatActivity {
             senderName.setText(data.getSenderName());
             receiverName.setText(data.getReceiverName());
             receiptNumber.setText("" + data.getReceiptNumber());
-            // The amount is parsed into a Double for the words; a non-numeric amount throws here.
-            amountInWord.setText(NumberToWords.convert(Double.valueOf(data.getAmount())));
+            amountInWord.setText(NumberToWords.convert(data.getAmount()));
             sourceName.setText(data.getSourceName());
             targetName.setText(data.getTargetName());
             theCurrentDate.setText(data.getTheCurrentDate() + "");
@@ -325,7 +324,7 @@ public class BondsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     // runtime permissions only exist from API 23 on
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         fab.setVisibility(View.GONE);
 
                         if (printType.equals("pdf"))

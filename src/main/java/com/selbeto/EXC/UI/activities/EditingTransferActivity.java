@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+
 import butterknife.OnClick;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -65,7 +67,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         purposeSpinner = (SearchableSpinner) findViewById(R.id.spnPurpose);
         noteInput = (TextInputEditText) findViewById(R.id.ednote);
 
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.my_action_bar);
@@ -107,11 +109,11 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
 
         // The endpoint name depends on the build flavour reported by AppSetup; both names end in
         // frmTransfersReceiving.
-        String link = AppSetup.isEbsAndroid() ? "EBS.Android.frmTransfersReceiving" : "Transfers.frmTransfersReceiving";
+        String formName = AppSetup.isEbsAndroid() ? "EBS.Android.frmTransfersReceiving" : "Transfers.frmTransfersReceiving";
 
         // The edit JSON is built inside the request URL, so outgoingTransfer must be set by
         // initData before a request goes out.
-        return RequestBuilder.buildJsonRequest(this, 1, buildEditRequestJson(), link, "").toString();
+        return RequestBuilder.buildJsonRequest(this, 1, buildEditRequestJson(), formName, "").toString();
 
     }
 
@@ -130,24 +132,24 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         editTransfer.setTargetName(targetText.getText().toString());
         // If the amount text does not parse, the exception is swallowed and the amount and
         // exchange amount are both sent as 0.
-        double b = 0;
+        double amount = 0;
         try {
 
             String s = amountText.getText().toString();
             DecimalFormat df = new DecimalFormat("0.00");
             // DecimalFormat.parse reads the leading number, for example "1500.5" gives 1500.5; the
             // "0.00" pattern does not round the parsed value.
-            b = df.parse(s).doubleValue();
+            amount = df.parse(s).doubleValue();
 
         } catch (Exception ex) {
         }
 
-        editTransfer.setAmount(b);
+        editTransfer.setAmount(amount);
         editTransfer.setMethod(3);
 
         // When the stored version is flagged encrypted, these three prefs hold ciphertext; if
         // decrypting fails the names are left unset instead of stopping the request.
-        if (PrefsManager.getInstance(this).getBoolean("IsVersionEncrypted", false) == true) {
+        if (PrefsManager.getInstance(this).getBoolean("IsVersionEncrypted", false)) {
             try {
                 editTransfer.setExchangeAccountName(Aes256.decrypt(PrefsManager.getInstance(this).getString("AccountName")));
                 editTransfer.setSenderName(Aes256.decrypt(PrefsManager.getInstance(this).getString("FullName")));
@@ -175,7 +177,7 @@ public class EditingTransferActivity extends BaseActivity implements ConfirmDial
         editTransfer.setBranchName(PrefsManager.getInstance(this).getString("BranchName"));
         editTransfer.setCurrencyName(currencyText.getText().toString());
         editTransfer.setExchangeCurrencyName(currencyText.getText().toString());
-        editTransfer.setExchangeAmount(b);
+        editTransfer.setExchangeAmount(amount);
         editTransfer.setCommissionCurrencyName("");
 
 

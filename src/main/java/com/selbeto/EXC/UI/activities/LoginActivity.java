@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import shared.client.core.config.ServerConfig;
@@ -115,12 +116,12 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         passwordInput = findViewById(R.id.ed_pass);
         userNameInput.setText(userName);
 
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.my_action_bar);
 
         try {
-            new NetworkUtils.versionCheckBackground(this, false).execute();
+            new NetworkUtils.VersionCheck(this, false).execute();
         } catch (Exception ex) {
             DialogHelper.showError(this, ex.getMessage());
         }
@@ -134,7 +135,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
             try {
                 if (field.getName().contains("back")) {
                     if (field.getName().length() == 5)
-                        bannerImages.add((Integer) field.getInt(null));
+                        bannerImages.add(field.getInt(null));
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
@@ -142,7 +143,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         }
         banner.setAdapter(new BannerImageAdapter(bannerImages));
         banner.setIndicator(new com.youth.banner.indicator.CircleIndicator(this));
-        banner.setIndicatorGravity(0);
+        banner.setIndicatorGravity(com.youth.banner.config.IndicatorConfig.Direction.LEFT);
         banner.setIndicatorMargins(new com.youth.banner.config.IndicatorConfig.Margins((int) com.youth.banner.util.BannerUtils.dp2px(10.0F)));
         banner.setIndicatorWidth(10, 20);
         banner.start();
@@ -176,7 +177,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
             public void onClick(View v) {
                 boolean canUseBiometric = AppController.getPreferences().getBoolean("IsFingerPrintEnabled", false);
                 if (canUseBiometric)
-                    showFingerpintDialog();
+                    showFingerprintDialog();
                 else
                     DialogHelper.showWarning(LoginActivity.this, "يرجى تفعيل البصمة من الاعدادات");
             }
@@ -334,7 +335,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                 @Override
                 public void onSuccess(String response) {
                     LoginResponseParser parser = new LoginResponseParser();
-                    boolean result = parser.parse(response.toString(), getApplicationContext(), userName, password);
+                    boolean result = parser.parse(response, getApplicationContext(), userName, password);
                     handleLoginResult(result);
                 }
 
@@ -409,7 +410,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
         );
     }
 
-    private void showFingerpintDialog() {
+    private void showFingerprintDialog() {
 
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         View promptView = layoutInflater.inflate(R.layout.fingerprint_alert_dialog, null);
@@ -508,7 +509,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
             params.put("PhoneNumber", Aes256.encrypt(PrefsManager.getInstance(LoginActivity.this).getString("PhoneNumber")));
             params.put("DeviceID", Aes256.encrypt(PrefsManager.getInstance(LoginActivity.this).getString("DeviceID")));
             params.put("App_VERSION", Aes256.encrypt("1.6"));
-            params.put("Model", Aes256.encrypt(Build.MODEL.toString()));
+            params.put("Model", Aes256.encrypt(Build.MODEL));
             params.put("ClientType", Aes256.encrypt("Android"));
             params.put("UserName", Aes256.encrypt(userNameInput.getText().toString()));
         } catch (Exception e) {
@@ -607,7 +608,7 @@ public class LoginActivity extends AppCompatActivity implements FingerprintResul
                 break;
             case R.id.nav_update_app:
                 try {
-                    new NetworkUtils.versionCheckBackground(this, true).execute();
+                    new NetworkUtils.VersionCheck(this, true).execute();
                 } catch (Exception e) {
                     error = e.getMessage();
                     DialogHelper.showError(LoginActivity.this, error);

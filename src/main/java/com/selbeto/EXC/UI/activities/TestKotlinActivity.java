@@ -1,6 +1,7 @@
 package com.selbeto.EXC.UI.activities;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -28,13 +29,11 @@ public final class TestKotlinActivity extends AppCompatActivity {
     public String[] customersWithTerms;
 
     private final void checkTerms() {
-        String[] stringArray = getResources().getStringArray(R.array.array_for_customers_have_terms);
-        this.customersWithTerms = stringArray;
+        this.customersWithTerms = getResources().getStringArray(R.array.array_for_customers_have_terms);
         boolean termsAccepted = PrefsManager.getInstance(getBaseContext()).getBoolean("isAccpetTerms");
-        String[] customers = this.customersWithTerms;
         // The terms screen is shown only when this build's name is in the customer list and the
         // terms have not been accepted.
-        if (!Arrays.asList((String[]) Arrays.copyOf(customers, customers.length)).contains("aletemadex") || termsAccepted) {
+        if (!Arrays.asList(this.customersWithTerms).contains("aletemadex") || termsAccepted) {
             startNextActivity();
         } else {
             // This activity is not finished here, unlike in startNextActivity.
@@ -42,17 +41,13 @@ public final class TestKotlinActivity extends AppCompatActivity {
         }
     }
 
-    public static final void checkTermsFromCallback(TestKotlinActivity testKotlinActivity) {
-        testKotlinActivity.checkTerms();
-    }
-
     private final void showSplashDialog() {
-        // Calendar field 1 is YEAR; it is used in the footer text.
-        int year = Calendar.getInstance().get(1);
+        // The year is used in the footer text.
+        int year = Calendar.getInstance().get(Calendar.YEAR);
         SplashView build = new SplashView(this);
 
         build.setBackgroundImage(R.drawable.background);
-        SplashView.withAnimationDefaults(build, SplashView.Animation.SLIDE_LEFT_ENTER, 0L, 2, null);
+        build.setAnimation(SplashView.Animation.SLIDE_LEFT_ENTER);
         build.setTextColor(R.color.white);
         build.setTitleColor(R.color.colorPrimary);
         build.setProgressColor(R.color.colorPrimary);
@@ -67,7 +62,7 @@ public final class TestKotlinActivity extends AppCompatActivity {
         SplashView.Companion.setOnFinishListener(new SplashView.OnFinishListener() {
             @Override
             public void onFinish() {
-                checkTermsFromCallback(TestKotlinActivity.this);
+                checkTerms();
             }
         });
     }
@@ -130,9 +125,8 @@ public final class TestKotlinActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A grantResults value of 0 is PackageManager.PERMISSION_GRANTED, and 1 is the request
-        // code this screen checks for.
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+        // 1 is the request code this screen checks for.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startNextActivity();
         }
     }

@@ -72,7 +72,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
     @BindView(R.id.theCurrentDate)
     TextView theCurrentDate;
     @BindView(R.id.entryId)
-    TextView EntriId;
+    TextView entryId;
     @BindView(R.id.amount_currencyname)
     TextView amount;
     @BindView(R.id.amountInWord)
@@ -168,7 +168,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String date = dateFormat.format(now);
                 File fullPath = new File(directory, "سند " + date + ".pdf");
-                PdfWriter writter = PdfWriter.getInstance(document, new FileOutputStream(fullPath));
+                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(fullPath));
 
                 document.open();
 
@@ -181,9 +181,9 @@ public class TransferDeliveringActivity extends AppCompatActivity {
                 // Lower-left corner at x 40, y 380; with 450 points of height the top reaches 830,
                 // just under the A4 height of about 842.
                 image.setAbsolutePosition(40, 280 + 100);
-                image.setAlignment(1);
+                image.setAlignment(Element.ALIGN_CENTER);
 
-                PdfContentByte cb = writter.getDirectContent();
+                PdfContentByte cb = writer.getDirectContent();
 
                 cb.addImage(image);
 
@@ -293,7 +293,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
 
         TransfersDelivering transfer = (TransfersDelivering) getIntent().getSerializableExtra("transfer");
 
-        String[] StringArray = getResources().getStringArray(R.array.array_for_customers_have_headerback);
+        String[] customersWithHeader = getResources().getStringArray(R.array.array_for_customers_have_headerback);
 
         LinearLayout leftView = (LinearLayout)findViewById(R.id.left);
         LinearLayout rightView = (LinearLayout) findViewById(R.id.right);
@@ -306,7 +306,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
 
         // With the header image in use, the side panels are hidden so only the centre image shows
         // at the top.
-        if (Arrays.asList(StringArray).contains("aletemadex")) {
+        if (Arrays.asList(customersWithHeader).contains("aletemadex")) {
 
             centerView.setImageResource(R.drawable.headerback);
 
@@ -318,7 +318,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
         // With no "transfer" extra every field keeps its layout text, company details included,
         // and the export still captures that view.
         if (transfer != null) {
-            EntriId.setText(String.valueOf(transfer.getBillNumber()));
+            entryId.setText(String.valueOf(transfer.getBillNumber()));
             amount.setText("#" + AmountFormatter.format(transfer.getAmount()) + "#" + transfer.getCurrencyName());
             ExchangeAmount.setText("#" + transfer.getExchangeAmount()+"#");
             publicNumber.setText("رقم الحوالة : " + transfer.getPublicNumber());
@@ -329,9 +329,7 @@ public class TransferDeliveringActivity extends AppCompatActivity {
             // Appends to the label already in the layout, so the layout text must stay the prefix;
             // calling this twice would repeat the suffix.
             targetName.setText(targetName.getText().toString()+ " "+ transfer.getTargetName() + " بتاريخ : " + transfer.getTransferDate().toString());
-            // The exchange amount is parsed with Double.valueOf, so a non-numeric value throws
-            // here and ends onCreate.
-            amountInWord.setText(NumberToWords.convert(Double.valueOf(transfer.getExchangeAmount())) + "  " + transfer.getExchangeCurrencyName());
+            amountInWord.setText(NumberToWords.convert(transfer.getExchangeAmount()) + "  " + transfer.getExchangeCurrencyName());
             theCurrentDate.setText(transfer.getTheDate());
 
             CompanyInfo companyInfo = new CompanyInfo(TransferDeliveringActivity.this);

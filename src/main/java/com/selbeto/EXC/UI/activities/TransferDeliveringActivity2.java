@@ -73,7 +73,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
     @BindView(R.id.theCurrentDate)
     TextView theCurrentDate;
     @BindView(R.id.entryId)
-    TextView EntriId;
+    TextView entryId;
     @BindView(R.id.amount)
     TextView amount;
     @BindView(R.id.amountInWord)
@@ -154,7 +154,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String date = dateFormat.format(now);
                 File fullPath = new File(directory, "سند " + date + ".pdf");
-                PdfWriter writter = PdfWriter.getInstance(document, new FileOutputStream(fullPath));
+                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(fullPath));
 
                 document.open();
 
@@ -164,9 +164,9 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
                 // Bottom-left at x 40, y 380; the top edge at 830 stays within the A4 height of
                 // about 842.
                 image.setAbsolutePosition(40, 280 + 100);
-                image.setAlignment(1);
+                image.setAlignment(Element.ALIGN_CENTER);
 
-                PdfContentByte cb = writter.getDirectContent();
+                PdfContentByte cb = writer.getDirectContent();
 
                 cb.addImage(image);
 
@@ -270,13 +270,13 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
 
         if (Arrays.asList(allow_no_android_label).contains("aletemadex")) txt_label_android.setVisibility(View.GONE);
 
-        String[] StringArray = getResources().getStringArray(R.array.array_for_customers_have_headerback);
+        String[] customersWithHeader = getResources().getStringArray(R.array.array_for_customers_have_headerback);
 
         LinearLayout leftView = (LinearLayout)findViewById(R.id.left);
         LinearLayout rightView = (LinearLayout) findViewById(R.id.right);
         ImageView centerView = (ImageView) findViewById(R.id.centerImage);
 
-        if (Arrays.asList(StringArray).contains("aletemadex")) {
+        if (Arrays.asList(customersWithHeader).contains("aletemadex")) {
 
             centerView.setImageResource(R.drawable.headerback);
 
@@ -289,7 +289,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
 
 
         if (transfer != null) {
-            EntriId.setText(String.valueOf(transfer.getBillNumber()));
+            entryId.setText(String.valueOf(transfer.getBillNumber()));
             amount.setText("#" + AmountFormatter.format(transfer.getAmount()) + "#");
             // Concatenated with an empty string so a numeric value is not taken as a resource id
             // by setText.
@@ -301,8 +301,7 @@ public class TransferDeliveringActivity2 extends AppCompatActivity {
             currencyName.setText(transfer.getCurrencyName());
             // Sets the label to its own text, so the layout text is kept unchanged.
             targetName.setText(targetName.getText().toString());
-            // Throws if the exchange amount is not a number.
-            amountInWord.setText(NumberToWords.convert(Double.valueOf(transfer.getExchangeAmount())) + "  " + transfer.getExchangeCurrencyName());
+            amountInWord.setText(NumberToWords.convert(transfer.getExchangeAmount()) + "  " + transfer.getExchangeCurrencyName());
             // Shows today's date, not the transfer's stored date as the other receipt does.
             theCurrentDate.setText(DateUtils.getCurrentDate());
 

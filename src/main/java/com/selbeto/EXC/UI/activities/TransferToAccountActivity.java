@@ -78,7 +78,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
     TextView theCurrentDate;
 
     @BindView(R.id.entryId)
-    TextView EntriId;
+    TextView entryId;
 
     @BindView(R.id.amount)
     TextView amount;
@@ -234,9 +234,8 @@ public class TransferToAccountActivity extends AppCompatActivity  {
      */
     private void checkPermissionAndExport(){
         fab.setVisibility(View.GONE);
-        // 0 is PackageManager.PERMISSION_GRANTED.
         // The app's own external folder needs no storage permission from API 19 on.
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=  0){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this,
                     new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE },
                     1);
@@ -331,14 +330,14 @@ public class TransferToAccountActivity extends AppCompatActivity  {
         // exports.
         if(transfer != null) {
 
-            EntriId.setText(String.valueOf(transfer.getEntryID()));
+            entryId.setText(String.valueOf(transfer.getEntryID()));
 
             // Both copies of the voucher show the same amount between # marks.
             amount.setText("#" + AmountFormatter.format(transfer.getAmount()) + "#");
             amount2.setText("#" + AmountFormatter.format(transfer.getAmount()) + "#");
 
-            currencyName.setText(transfer.getCurrncyName());
-            currencyName2.setText(transfer.getCurrncyName());
+            currencyName.setText(transfer.getCurrencyName());
+            currencyName2.setText(transfer.getCurrencyName());
 
             notes.setText(transfer.getNotes());
             AccountName.setText(transfer.getAccountName());
@@ -369,7 +368,7 @@ public class TransferToAccountActivity extends AppCompatActivity  {
 
                     // Below API 23 permissions are granted at install, so export runs straight
                     // away.
-                    if(Build.VERSION.SDK_INT < 23){
+                    if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
                         fab.setVisibility(View.GONE);
                         if(printType.equals("pdf"))
                             exportToPdf(mainView);

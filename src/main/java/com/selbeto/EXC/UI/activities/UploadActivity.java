@@ -87,8 +87,8 @@ public class UploadActivity extends AppCompatActivity {
         final Map<String, String> params = new HashMap<>();
         String img1 = Base64.encodeToString(bitmapToBytes(firstBitmap), Base64.DEFAULT);
         String img2 = Base64.encodeToString(bitmapToBytes(secondBitmap), Base64.DEFAULT);
-        Log.d("bm", "sendAgentInfo: " + img1.toString());
-        Log.d("bm", "sendAgentInfo: " + img2.toString());
+        Log.d("bm", "sendAgentInfo: " + img1);
+        Log.d("bm", "sendAgentInfo: " + img2);
 
         // Concatenation is left to right, so the time is added to 1 first and then turned to text,
         // e.g. 1700000000000 gives "1700000000001.JPG". Both names differ by one even when both
@@ -178,14 +178,14 @@ public class UploadActivity extends AppCompatActivity {
         final Cursor cursor = getContentResolver().query(u, null, null, null, null);
         cursor.moveToFirst();
         final String document_id = cursor.getString(0);
-        final String before_id = document_id.substring(document_id.lastIndexOf(":") + 1);
+        final String mediaId = document_id.substring(document_id.lastIndexOf(":") + 1);
 
         cursor.close();
-        final Cursor after_id_cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", new String[]{before_id}, null);
-        after_id_cursor.moveToFirst();
+        final Cursor mediaCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_id = ? ", new String[]{mediaId}, null);
+        mediaCursor.moveToFirst();
 
-        res = after_id_cursor.getString(after_id_cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-        after_id_cursor.close();
+        res = mediaCursor.getString(mediaCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        mediaCursor.close();
 
         return res;
 
@@ -203,8 +203,8 @@ public class UploadActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled pick changes nothing.
-        if (resultCode == -1) {
+        // A cancelled pick changes nothing.
+        if (resultCode == RESULT_OK) {
             Uri targetUri = data.getData();
             if (requestCode == 1) {
 

@@ -90,7 +90,7 @@ public class ViewMainActivity extends AppCompatActivity {
     String printType;
 
     @BindView(R.id.entryId)
-    TextView EntriId;
+    TextView entryId;
     @BindView(R.id.fab)
     FloatingActionButton fab;
 
@@ -109,25 +109,25 @@ public class ViewMainActivity extends AppCompatActivity {
         printType=sharedPreferences.getString("print_type_list", "pdf");
 
        String[] have_header_back=getResources().getStringArray(R.array.array_for_customers_have_headerback);
-       LinearLayout lf=findViewById(R.id.left);
-       LinearLayout rf=findViewById(R.id.right);
-       ImageView newimgvi=findViewById(R.id.centerImage);
-       ArrayList<String> ls=new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_for_customers_have_txt_label_android_in_printing)));
+       LinearLayout left=findViewById(R.id.left);
+       LinearLayout right=findViewById(R.id.right);
+       ImageView centerImage=findViewById(R.id.centerImage);
+       ArrayList<String> customersWithoutLabel=new ArrayList<String>(Arrays.asList(getResources().getStringArray(R.array.array_for_customers_have_txt_label_android_in_printing)));
         // The label is hidden only when "aletemadex" appears in that string array.
-        if(ls.contains("aletemadex")){
+        if(customersWithoutLabel.contains("aletemadex")){
             txt_label_android.setVisibility(View.GONE);
         }
 
 
 
         if(new ArrayList<String>(Arrays.asList(have_header_back)).contains("aletemadex")){
-            newimgvi.setImageResource(R.drawable.headerback);
-            lf.setVisibility(View.GONE);
-            rf.setVisibility(View.GONE);
+            centerImage.setImageResource(R.drawable.headerback);
+            left.setVisibility(View.GONE);
+            right.setVisibility(View.GONE);
         }
 
         if (model != null) {
-            EntriId.setText(String.valueOf(model.getRecordNumber()));
+            entryId.setText(String.valueOf(model.getRecordNumber()));
             // The sign is dropped for display; it decides the credit or debit wording below
             // instead.
             amount.setText("#" + AmountFormatter.format(Math.abs(model.getAmount())) + "#");
@@ -164,7 +164,7 @@ public class ViewMainActivity extends AppCompatActivity {
                                             // Below API 23 permissions are granted at install, so
                                             // export runs at once. Newer versions go through
                                             // printWithPermission.
-                                            if (Build.VERSION.SDK_INT < 23) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                                 // Hides the button before capture so it is left out
                                                 // of the image.
                                                 fab.setVisibility(View.GONE);
@@ -235,8 +235,8 @@ public class ViewMainActivity extends AppCompatActivity {
                 File directory = cw.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                 String formattedDate = sdf.format(now);
                 // Name, e.g. "سند 03_15_2024_14_07_42.pdf" for 14:07:42.
-                File pdfDir = new File(directory, "سند " + formattedDate + ".pdf");
-                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfDir));
+                File pdfFile = new File(directory, "سند " + formattedDate + ".pdf");
+                PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
                 document.open();
                 //Get bitmap of the sub Image
 
@@ -255,7 +255,7 @@ public class ViewMainActivity extends AppCompatActivity {
                 Intent target = new Intent(Intent.ACTION_VIEW);
                 // The authority must match the FileProvider declared for the package with the
                 // ".provider" suffix, or getUriForFile throws.
-                target.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", pdfDir),"application/pdf");
+                target.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".provider", pdfFile),"application/pdf");
 
                 target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
